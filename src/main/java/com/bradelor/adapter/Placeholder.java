@@ -1,0 +1,3 @@
+package com.bradelor.adapter;
+
+public class Placeholder {}

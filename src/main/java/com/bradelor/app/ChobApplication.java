@@ -1,0 +1,16 @@
+package com.bradelor.app;
+
+import android.app.Application;
+
+import cn.jpush.android.api.d;
+
+/**
+ * Setup here runs once per process, before any activity is created.
+ */
+public class ChobApplication extends Application {
+	@Override
+    public void onCreate() {
+        d.a(this);
+        d.c(this);
+    }
+}

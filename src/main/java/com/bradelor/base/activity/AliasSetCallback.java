@@ -1,0 +1,21 @@
+package com.bradelor.base.activity;
+
+import cn.jpush.android.api.f;
+
+import java.util.Set;
+
+class AliasSetCallback implements f{
+    final JPushActivity activity;
+
+    AliasSetCallback(JPushActivity activity){
+        this.activity = activity;
+    }
+
+    /**
+     * Only prints its three arguments to standard output, on every call.
+     */
+    @Override
+    public void a(int arg0, String arg1, Set<String> arg2) {
+        System.out.println("设置别名成功1：----arg0" + arg0 + "---arg1" + arg1 + "------arg2" + arg2);
+    }
+}

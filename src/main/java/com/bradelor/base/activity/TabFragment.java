@@ -1,0 +1,62 @@
+package com.bradelor.base.activity;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.bradelor.dialog.LoadingDialog;
+import com.bradelor.db.MyPrefs_;
+import com.bradelor.entity.User;
+import com.bradelor.main.MainTabActivity;
+
+public class TabFragment extends Fragment {
+
+    public String className = null;
+    public MainTabActivity activity = null;
+    public User user = null;
+    protected RequestQueue requestQueue = null;
+    public LoadingDialog loadingDialog = null;
+
+    protected MyPrefs_ prefs;
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    /**
+     * The host must be a MainTabActivity or the cast throws ClassCastException. Each attach builds
+     * a new request queue and loading dialog.
+     */
+    @Override
+    public void onAttach(Activity v4Activity) {
+        this.activity = (MainTabActivity) v4Activity;
+        setUser(activity.getCurrentUser());
+
+        requestQueue = Volley.newRequestQueue(activity);
+        className = this.getClass().getSimpleName();
+
+        loadingDialog = new LoadingDialog(v4Activity);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+
+        super.onAttach(v4Activity);
+    }
+
+    /**
+     * Cancels only requests tagged with className, and dismisses the dialog so it does not outlive
+     * the view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+
+        if (requestQueue != null) {
+            requestQueue.cancelAll(className);
+        }
+    }
+}

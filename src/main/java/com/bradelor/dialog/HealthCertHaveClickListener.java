@@ -1,0 +1,19 @@
+package com.bradelor.dialog;
+
+import android.view.View;
+
+class HealthCertHaveClickListener implements android.view.View.OnClickListener {
+	final HealthCertDialog dialog;
+
+	HealthCertHaveClickListener(final HealthCertDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// A null listener makes this click do nothing.
+		if (dialog.listener != null) {
+			dialog.listener.onPositive();
+		}
+	}
+}

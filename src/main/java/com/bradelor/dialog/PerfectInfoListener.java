@@ -1,0 +1,9 @@
+package com.bradelor.dialog;
+
+/**
+ * Button actions of PerfectInfoDialog, one for confirm and one for cancel.
+ */
+public interface PerfectInfoListener {
+    void onConfirm();
+    void onCancel();
+}

@@ -1,0 +1,21 @@
+package com.bradelor.main;
+
+import java.io.File;
+
+/**
+ * Runs the activity's static saveAvatarFile helper for the given file.
+ */
+class AvatarFileSaveRunnable implements Runnable {
+    final UserInfoActivity_ activity;
+    private final File file;
+
+    AvatarFileSaveRunnable(UserInfoActivity_ activity, File file) {
+        this.activity = activity;
+        this.file = file;
+    }
+
+    @Override
+    public void run() {
+        UserInfoActivity_.saveAvatarFile(activity, file);
+    }
+}

@@ -1,0 +1,48 @@
+package com.bradelor.main;
+
+import android.content.Intent;
+
+import com.bradelor.db.UserDBHelper;
+import com.bradelor.dto.Result;
+import com.bradelor.entity.User;
+import com.bradelor.service.ResultCallback;
+import com.bradelor.util.Toasts;
+
+class ChangePwdResultCallback implements ResultCallback {
+
+    final ModifyPwdResponseListener activity;
+
+    private final String telephone;
+
+    private final String password;
+
+    ChangePwdResultCallback(ModifyPwdResponseListener activity, String telephone, String password) {
+        this.activity = activity;
+        this.telephone = telephone;
+        this.password = password;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        if (result.head.errorcode == 0) {
+            long lastLoginTime = System.currentTimeMillis();
+            User user = new User(telephone, password, lastLoginTime, true);
+            UserDBHelper.getInstance(this.activity.activity).save(user);
+
+            Toasts.showShort(this.activity.activity.activity, "修改密码成功，请重新登录");
+            this.activity.activity.finish();
+            this.activity.activity.sendBroadcast(new Intent("com.bradelor.main.logout"));
+
+        } else {
+            Toasts.showShort(this.activity.activity.activity, result.head.errormsg);
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        if (this.activity.activity.loadingDialog.isShowing()) {
+            this.activity.activity.loadingDialog.cancel();
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.bradelor.main;
+
+public final class ConstantsHolder {
+}

@@ -1,0 +1,36 @@
+package com.bradelor.main;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+/**
+ * Intent builder for starting FeedbackActivity_.
+ *
+ */
+public class FeedbackIntentBuilder extends org.androidannotations.api.a.a<FeedbackIntentBuilder> {
+
+    private Fragment fragment;
+
+    /**
+     * A null or detached fragment fails here; a set fragment means a() always takes the fragment
+     * branch.
+     */
+    public FeedbackIntentBuilder(Fragment fragment) {
+        super(fragment.getActivity(), FeedbackActivity_.class);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int requestCode) {
+        if (fragment != null) {
+            fragment.startActivityForResult(c, requestCode);
+        } else {
+            if (b instanceof Activity) {
+                android.support.v4.app.l.a((Activity) b, c, requestCode, a);
+            } else {
+                b.startActivity(c);
+            }
+        }
+    }
+
+}

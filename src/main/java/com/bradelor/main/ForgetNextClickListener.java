@@ -1,0 +1,19 @@
+package com.bradelor.main;
+
+import android.view.View;
+
+/**
+ * Sends clicks to the activity's onResetClicked.
+ */
+class ForgetNextClickListener implements View.OnClickListener {
+    final ForgetActivity_ activity;
+
+    ForgetNextClickListener(ForgetActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onResetClicked();
+    }
+}

@@ -1,0 +1,19 @@
+package com.bradelor.main;
+
+import android.view.View;
+
+/**
+ * Sends clicks to the activity's onSendCodeClicked.
+ */
+class ForgetSubmitClickListener implements View.OnClickListener {
+    final ForgetActivity_ activity;
+
+    ForgetSubmitClickListener(ForgetActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onSendCodeClicked();
+    }
+}

@@ -1,0 +1,23 @@
+package com.bradelor.main;
+
+import com.android.volley.Response;
+import com.bradelor.service.ServiceHelper;
+
+class IndustryFetchResponseListener implements Response.Listener {
+	final UserInfoActivity activity;
+	
+	IndustryFetchResponseListener(UserInfoActivity activity){
+		this.activity = activity;
+	}
+	/**
+	 * The raw response goes to ServiceHelper, which reports to IndustryFetchCallback.
+	 */
+	public void handleIndustryResponse(String response) {
+		ServiceHelper.request(activity.activity, response, new IndustryFetchCallback(this));
+	}
+
+	@Override
+	public void onResponse(Object arg0) {
+		handleIndustryResponse((String)arg0);
+	}
+}

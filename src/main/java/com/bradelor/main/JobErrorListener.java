@@ -1,0 +1,20 @@
+package com.bradelor.main;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bradelor.service.ServiceHelper;
+
+class JobErrorListener implements Response.ErrorListener {
+	final JobFragment fragment;
+	JobErrorListener(JobFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	// Error Listener
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		// Stops the refresh indicator so a failed request does not leave it spinning.
+		fragment.listView.stopRefresh();
+		ServiceHelper.handleError(fragment.activity, error);
+	}
+}

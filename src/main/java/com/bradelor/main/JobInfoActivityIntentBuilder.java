@@ -1,0 +1,35 @@
+package com.bradelor.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+
+/**
+ * Intent builder for JobInfoActivity_, created from a Context.
+ */
+public class JobInfoActivityIntentBuilder extends ActivityIntentBuilder<JobInfoActivityIntentBuilder> {
+
+    private Fragment fragment_;
+
+    public JobInfoActivityIntentBuilder(Context context) {
+        super(context, JobInfoActivity_.class);
+    }
+
+    @Override
+    public void startForResult(int requestCode) {
+        // Tries the fragment first, then an Activity context with lastOptions. Any other context
+        // starts the activity without a result, since only activities receive one.
+        if (fragment_ != null) {
+            fragment_.startActivityForResult(intent, requestCode);
+        } else if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
+        } else {
+            context.startActivity(intent);
+        }
+    }
+
+}

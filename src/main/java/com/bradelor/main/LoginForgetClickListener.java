@@ -1,0 +1,17 @@
+package com.bradelor.main;
+
+import android.view.View;
+
+class LoginForgetClickListener implements View.OnClickListener {
+    final LoginActivity_ activity;
+
+    LoginForgetClickListener(LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Forwards any click to attemptLogin; the view is ignored.
+        activity.attemptLogin();
+    }
+}

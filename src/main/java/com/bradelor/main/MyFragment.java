@@ -1,0 +1,132 @@
+package com.bradelor.main;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bradelor.base.activity.TabFragment;
+import com.bradelor.db.MemberDBHelper;
+import com.bradelor.db.UserDBHelper;
+import com.bradelor.entity.Member;
+import com.bradelor.util.StorageUtils;
+
+import java.io.File;
+
+public class MyFragment
+  extends TabFragment
+{
+  TextView mcodeView;
+  View jobFilterButton;
+  ImageView avatarView;
+  TextView nameView;
+  Drawable defaultAvatar;
+  // layered drawable whose picture layer holds the user's avatar
+  Drawable avatarDrawable;
+  Member member = null;
+  MyFragment$MyUserUpdataBc userUpdateReceiver;
+  
+  private void setAvatar(Drawable drawable)
+  {
+    LayerDrawable layerDrawable = (LayerDrawable)this.avatarDrawable;
+    if (layerDrawable.setDrawableByLayerId(R.id.user_inof_picture_img, drawable))
+    {
+      // set another drawable first so the changed layer drawable is applied again
+      this.avatarView.setImageDrawable(this.defaultAvatar);
+      this.avatarView.setImageDrawable(layerDrawable);
+      return;
+    }
+    setAvatar(this.defaultAvatar);
+  }
+  
+  private void registerReceivers()
+  {
+    IntentFilter filter = new IntentFilter();
+    filter.addAction("com.bradelor.main.user_info_update");
+    filter.addAction("com.bradelor.main.avatar_update");
+    filter.addAction("com.bradelor.main.logout");
+    this.userUpdateReceiver = new MyFragment$MyUserUpdataBc(this);
+    this.activity.registerReceiver(this.userUpdateReceiver, filter);
+  }
+  
+  final void refreshUserInfo()
+  {
+    this.member = MemberDBHelper.getInstance(this.activity).getMemberByTelephone(this.user.getTelephone());
+    this.nameView.setText(this.member.getName() != null ? this.member.getName() : "");
+    this.mcodeView.setText(this.member.getMcode() != null ? this.member.getMcode() : "");
+  }
+  
+  final File avatarFile()
+  {
+    return new File(StorageUtils.getCacheDirectory(this.activity, "avatar"), this.user.telephone + ".img");
+  }
+  
+  final void logout2()
+  {
+    cn.jpush.android.api.d.c((Application)this.activity.getApplicationContext());
+    UserDBHelper.getInstance(this.activity).logout(this.user.getTelephone());
+    LoginActivity_.builderFor(this.activity).start();
+    this.activity.finish();
+  }
+  
+  void refresh()
+  {
+    refreshUserInfo();
+    loadAvatar();
+    registerReceivers();
+  }
+  
+  void openWorkSet()
+  {
+    startActivity(WorkSetActivity_.builderFor(this).get());
+  }
+  
+  void openUserInfo()
+  {
+    startActivity(UserInfoActivity_.builderFor(this).get());
+  }
+  
+  void openAbout()
+  {
+    startActivity(AboutMyActivity_.builderFor(this).get());
+  }
+  
+  public void loadAvatar()
+  {
+    File file = new File(StorageUtils.getCacheDirectory(this.activity, "avatar"), this.user.getTelephone() + ".img");
+    if (file.exists())
+    {
+      setAvatar(Drawable.createFromPath(file.getAbsolutePath()));
+      return;
+    }
+    if ((this.member.photo == null) || ("".equals(this.member.photo.trim())))
+    {
+      setAvatar(this.defaultAvatar);
+      return;
+    }
+    new MyFragmentImageLoadTask(this).execute(new String[]{this.member.photo });
+  }
+  
+  void openModifyPwd()
+  {
+    startActivity(ModifyPwdActivity_.builderFor(this).get());
+  }
+  
+  void confirmLogout()
+  {
+    new AlertDialog.Builder(this.activity).setMessage("你确定退出登录吗？").setPositiveButton("确定", new MyFragmentDialogClickListener(this)).setNegativeButton("取消", null).setCancelable(false).show();
+  }
+  
+  @Override
+  public void onDestroy()
+  {
+    if (this.userUpdateReceiver != null) {
+      this.activity.unregisterReceiver(this.userUpdateReceiver);
+    }
+    super.onDestroy();
+  }
+}

@@ -1,0 +1,19 @@
+package com.bradelor.main;
+
+import android.view.View;
+
+/**
+ * A click saves the user info through the activity.
+ */
+class PickCityClickListener implements View.OnClickListener {
+    final UserInfoActivity_ activity;
+
+    PickCityClickListener(UserInfoActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.saveUserInfo();
+    }
+}

@@ -1,0 +1,29 @@
+package com.bradelor.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+
+public class SelectImageActivityIntentBuilder extends org.androidannotations.api.a.a<SelectImageActivityIntentBuilder> {
+    private Fragment fragment;
+
+    public SelectImageActivityIntentBuilder(Context context) {
+        super(context, com.bradelor.main.SelectImageActivity_.class);
+    }
+
+    /**
+     * fragment is private and never assigned here, so it stays null and that branch is not taken.
+     * When b is not an Activity, the plain start ignores requestCode and no result comes back.
+     */
+    @Override
+    public void a(int requestCode) {
+        if (fragment != null) {
+            fragment.startActivityForResult(c, requestCode);
+        } else if (b instanceof Activity) {
+            ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+        } else {
+            b.startActivity(c);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bradelor.main;
+
+import android.view.View;
+
+/**
+ * A click opens the avatar dialog on the activity.
+ */
+class ShowDatePickerClickListener implements View.OnClickListener {
+    final UserInfoActivity_ activity;
+
+    ShowDatePickerClickListener(UserInfoActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showAvatarDialog();
+    }
+}

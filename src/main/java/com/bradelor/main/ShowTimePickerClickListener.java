@@ -1,0 +1,19 @@
+package com.bradelor.main;
+
+import android.view.View;
+
+/**
+ * A click opens the industry picker on the activity.
+ */
+class ShowTimePickerClickListener implements View.OnClickListener {
+    final UserInfoActivity_ activity;
+
+    ShowTimePickerClickListener(UserInfoActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showIndustryPicker();
+    }
+}

@@ -1,0 +1,24 @@
+package com.bradelor.main;
+
+import com.bradelor.entity.User;
+
+import org.androidannotations.api.c_2;
+
+class StartActivityUserTask extends c_2 {
+	final StartActivity_ owner;
+	private final User user;
+	
+	StartActivityUserTask(StartActivity_ owner,String id, int delay, String serial, User user){
+		super(id, delay, serial);
+		this.owner = owner;
+		this.user = user;
+	}
+	@Override
+	public void a() {
+	    try {
+			owner.routeUser(user);
+		}catch(Throwable e) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+		}
+	}
+}

@@ -1,0 +1,86 @@
+package com.bradelor.main;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that binds the WebView and back button once content is set, then loads the page.
+ */
+public final class UserAgreementActivity_ extends UserAgreementActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+
+    public static UserAgreementActivityIntentBuilder builder(Context paramContext) {
+        return new UserAgreementActivityIntentBuilder(paramContext);
+    }
+
+    private void initInjections(Bundle paramBundle) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+
+        // Window flags are applied here, before super.onCreate and before any content view is set.
+        setupWindow();
+    }
+
+    @Override
+    public void onViewChanged(HasViews paramHasViews) {
+        this.webView = ((WebView) paramHasViews.findViewById(R.id.user_ageenment_webview));
+
+        View localView = paramHasViews.findViewById(R.id.back_img);
+
+        // The back button is optional in the layout; without it no click handler is attached.
+        if (localView != null) {
+            localView.setOnClickListener(new UserAgreementClickListener(this));
+        }
+
+        loadPage();
+    }
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+
+        // This activity's notifier is swapped in so the registration in initInjections attaches to
+        // it. The previous notifier is restored after super.onCreate.
+        OnViewChangedNotifier preAC = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+
+        initInjections(paramBundle);
+
+        super.onCreate(paramBundle);
+
+        OnViewChangedNotifier.replaceNotifier(preAC);
+
+        // This call triggers onViewChanged, which binds webView and then calls loadPage, so the
+        // page always loads after the view is found.
+        setContentView(R.layout.activity_user_agreement);
+    }
+
+    @Override
+    public void setContentView(int paramInt) {
+
+        super.setContentView(paramInt);
+
+        // Every setContentView overload notifies, so views are rebound whenever content changes.
+        this.annotationHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View paramView) {
+
+        super.setContentView(paramView);
+
+        this.annotationHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams) {
+
+        super.setContentView(paramView, paramLayoutParams);
+
+        this.annotationHelper.notifyViewChanged(this);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bradelor.main;
+
+import android.view.View;
+
+/**
+ * Forwards every click to closePage on the owner; the clicked view is ignored.
+ */
+class UserAgreementClickListener implements View.OnClickListener {
+	final UserAgreementActivity_ owner;
+	
+	UserAgreementClickListener(UserAgreementActivity_ owner){
+		this.owner = owner;
+	}
+	@Override
+	public void onClick(View v) {
+		owner.closePage();
+	}
+}

@@ -1,0 +1,19 @@
+package com.bradelor.main;
+
+import android.view.View;
+
+/**
+ * A click opens the work type dialog on the activity.
+ */
+class WorkSetDeleteClickListener implements View.OnClickListener {
+    final WorkSetActivity_ activity;
+
+    WorkSetDeleteClickListener(WorkSetActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showWorkTypeDialog();
+    }
+}

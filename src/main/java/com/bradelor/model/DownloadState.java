@@ -1,0 +1,5 @@
+package com.bradelor.model;
+
+public enum DownloadState {
+	START,LOADING,FINISH,PAUSE
+}

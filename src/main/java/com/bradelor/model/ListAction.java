@@ -1,0 +1,5 @@
+package com.bradelor.model;
+
+public enum ListAction {
+	VIEW,SELECT,DELETE
+}
