@@ -51,7 +51,7 @@ class JobGestureListener extends GestureDetector.SimpleOnGestureListener {
         if (obj == null)
             return;
         Intent i = JobInfoActivity_.intentBuilder(adapter.activity)
-                .a("entity_theme", obj).b();
+                .extra("entity_theme", obj).get();
         adapter.activity.startActivity(i);
     }
 

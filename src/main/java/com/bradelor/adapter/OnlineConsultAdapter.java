@@ -28,6 +28,9 @@ public class OnlineConsultAdapter extends BaseAdapter {
 	LayoutInflater inflater;
 	OnLineConsultActivity activity;
 	
+	OnlineConsultAdapter() {
+	}
+
 	public OnlineConsultAdapter(OnLineConsultActivity activity) {
 		this.activity = activity;
 		this.inflater = this.activity.getLayoutInflater();

@@ -9,7 +9,7 @@ import com.bradelor.main.SystemMsgActivity;
 /**
  * Built only through create(context), because the constructor is private.
  */
-public final class SystemMsgAdapterImpl extends SystemMsgAdapter implements org.androidannotations.api.c.b {
+public final class SystemMsgAdapterImpl extends SystemMsgAdapter implements org.androidannotations.api.view.OnViewChangedListener {
 	private Context context;
 
 	private SystemMsgAdapterImpl(Context context) {
@@ -30,11 +30,11 @@ public final class SystemMsgAdapterImpl extends SystemMsgAdapter implements org.
 		} else {
 			Log.w("SystemMsgAdapter_", "Due to Context class " + context.getClass().getSimpleName() + ", the @RootContext SystemMsgActivity won't be populated");
 		}
-		org.androidannotations.api.c.c.a(this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
-	public void a(org.androidannotations.api.c.a holdable) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews holdable) {
 		this.loadLastUser();
 	}
 

@@ -2,7 +2,7 @@ package com.bradelor.app;
 
 import android.app.Application;
 
-import cn.jpush.android.api.d;
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * Setup here runs once per process, before any activity is created.
@@ -10,7 +10,7 @@ import cn.jpush.android.api.d;
 public class ChobApplication extends Application {
 	@Override
     public void onCreate() {
-        d.a(this);
-        d.c(this);
+        JPushInterface.init(this);
+        JPushInterface.stopPush(this);
     }
 }

@@ -33,7 +33,7 @@ public class MyDBHelper {
             if (daoMaster == null) {
                 daoMaster = getDaoMaster(context);
             }
-            daoSession = daoMaster.createSession();
+            daoSession = daoMaster.newSession();
         }
 
         return daoSession;

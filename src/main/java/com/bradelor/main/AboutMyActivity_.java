@@ -16,6 +16,15 @@ public final class AboutMyActivity_
     implements HasViews, OnViewChangedListener
 {
 
+    /**
+     * The non-generic form that HasViews declares; the platform's findViewById is generic.
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override

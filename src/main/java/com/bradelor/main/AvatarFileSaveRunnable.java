@@ -16,6 +16,6 @@ class AvatarFileSaveRunnable implements Runnable {
 
     @Override
     public void run() {
-        UserInfoActivity_.saveAvatarFile(activity, file);
+        UserInfoActivity_.callSuperUploadAvatar(activity, file);
     }
 }

@@ -35,7 +35,7 @@ public class AvatarLoadTask extends AsyncTask<String, Void, Bitmap> {
         // saving, so the result always comes from decoding the file at imageSize.
         if (!imgFile.exists()) {
             Bitmap bitmap = BitmapUtils.downloadBitmap(urls[0]);
-            UserInfoActivity.saveOriginalPicture(activity, imgName, bitmap);
+            activity.saveOriginalPicture(imgName, bitmap);
             bitmap.recycle();
         }
         return BitmapUtils.decodeSampled(imgFile, activity.imageSize);

@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
  * Intent builder for starting BasicInfoSettingActivity_.
  *
  */
-public class BasicInfoIntentBuilder extends org.androidannotations.api.a.a<BasicInfoIntentBuilder> {
+public class BasicInfoIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<BasicInfoIntentBuilder> {
 
     private Fragment fragment;
 
@@ -17,15 +17,15 @@ public class BasicInfoIntentBuilder extends org.androidannotations.api.a.a<Basic
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // fragment is never assigned in this class, so this branch is never taken.
         if (fragment != null) {
-            fragment.startActivityForResult(c, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            if (b instanceof Activity) {
-                android.support.v4.app.l.a((Activity) b, c, requestCode, a);
+            if (context instanceof Activity) {
+                android.support.v4.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
     }

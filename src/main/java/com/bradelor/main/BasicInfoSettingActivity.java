@@ -39,11 +39,11 @@ public class BasicInfoSettingActivity extends NetWorkActivity {
 	/**
 	 * 发送新的状态广播
 	 */
-	private void sendGreetingBroadcast() {
+	void sendGreetingBroadcast() {
 		String greeting = getResources().getString(R.string.greeting_text);
 
-		Intent jPushIntent = new Intent(cn.jpush.android.api.d.f);
-		jPushIntent.putExtra(cn.jpush.android.api.d.u, greeting);
+		Intent jPushIntent = new Intent(cn.jpush.android.api.JPushInterface.ACTION_MESSAGE_RECEIVED);
+		jPushIntent.putExtra(cn.jpush.android.api.JPushInterface.EXTRA_MESSAGE, greeting);
 		jPushIntent.addCategory(getPackageName());
 
 		sendBroadcast(jPushIntent);

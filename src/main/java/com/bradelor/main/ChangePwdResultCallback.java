@@ -23,7 +23,7 @@ class ChangePwdResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Result result) {
+    public void onSuccess(Result result) {
         if (result.head.errorcode == 0) {
             long lastLoginTime = System.currentTimeMillis();
             User user = new User(telephone, password, lastLoginTime, true);
@@ -39,7 +39,7 @@ class ChangePwdResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         if (this.activity.activity.loadingDialog.isShowing()) {
             this.activity.activity.loadingDialog.cancel();
         }

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
  * Intent builder for starting FeedbackActivity_.
  *
  */
-public class FeedbackIntentBuilder extends org.androidannotations.api.a.a<FeedbackIntentBuilder> {
+public class FeedbackIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<FeedbackIntentBuilder> {
 
     private Fragment fragment;
 
@@ -21,14 +21,14 @@ public class FeedbackIntentBuilder extends org.androidannotations.api.a.a<Feedba
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (fragment != null) {
-            fragment.startActivityForResult(c, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            if (b instanceof Activity) {
-                android.support.v4.app.l.a((Activity) b, c, requestCode, a);
+            if (context instanceof Activity) {
+                android.support.v4.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
     }

@@ -13,7 +13,7 @@ class FeedbackResponseListener implements Response.Listener<String> {
     public void handleResponse(String response) {
         // Closed before handling, so the dialog is gone on every path.
         activity.loadingDialog.cancel();
-        ServiceHelper.handleResult(activity, response, new FeedbackCallback(this));
+        ServiceHelper.handleResponse(activity, response, new FeedbackCallback(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ class ForgetResponseListener implements Response.Listener<String> {
         // Closed before handling, so the dialog is gone on every path.
         activity.loadingDialog.cancel();
         // SendCodeCallback decides what success and failure do.
-        ServiceHelper.handleResult(activity.activity, response, new SendCodeCallback(this));
+        ServiceHelper.handleResponse(activity.activity, response, new SendCodeCallback(this));
     }
 
     @Override

@@ -49,20 +49,20 @@ public class GuideActivity2 extends Activity {
     }
     
     /**
-     * The guide is shown only while isFistInstall().a() is true. Otherwise it opens StartActivity_
+     * The guide is shown only while isFistInstall().get() is true. Otherwise it opens StartActivity_
      * and finishes, so this screen does not stay on the back stack.
      */
     void checkFirstInstall() {
-        if (prefs.isFistInstall().a() == true) {
+        if (prefs.isFistInstall().get() == true) {
 			initPages();
         } else {
-        	StartActivity_.intent(this).start();
+        	StartActivity_.builder(this).start();
         	finish();
         }
 	}
 	
     void goToLogin() {
-    	LoginActivity_.intent(this).start();
+    	LoginActivity_.intentBuilder(this).start();
     	finish();
     }
  

@@ -19,6 +19,15 @@ public final class GuideActivity2_
     implements HasViews, OnViewChangedListener
 {
 
+    /**
+     * The non-generic form that HasViews declares; the platform's findViewById is generic.
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
@@ -64,7 +73,7 @@ public final class GuideActivity2_
     public void onViewChanged(HasViews hasViews) {
         // Both lookups must come before checkFirstInstall, since initPages uses viewPager.
         flashRadioGroup = ((RadioGroup) hasViews.findViewById(R.id.flash_rg));
-        viewPager = ((ViewPager) hasViews.findViewById(R.id.guidePages));
+        viewPager = ((ViewPager) hasViews.findViewById(R.id.guide_viewpages));
         checkFirstInstall();   
     }
 

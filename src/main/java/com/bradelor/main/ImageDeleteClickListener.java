@@ -18,6 +18,6 @@ class ImageDeleteClickListener implements
         // index images.
         activity.loadingDialog.show();
         Entry item = activity.images.get((int) activity.position);
-        activity.deleteEntry(item);
+        activity.deleteRemote(item);
     }
 }

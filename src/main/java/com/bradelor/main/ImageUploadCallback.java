@@ -19,7 +19,7 @@ class ImageUploadCallback implements ResultCallback {
     public void onSuccess(Result result) {
         // The loading dialog closes before the result is handled, on both success and failure.
         this.uploadResponse.activity.loadingDialog.cancel();
-        this.uploadResponse.activity.handleUploadResult(item);
+        this.uploadResponse.activity.deleteImage(item);
     }
 
     @Override

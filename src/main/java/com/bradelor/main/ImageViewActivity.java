@@ -63,7 +63,7 @@ public class ImageViewActivity extends NetWorkActivity implements ViewPager.OnPa
     int maxSelect;
 
 
-    private void deleteRemote(final Entry entry) {
+    void deleteRemote(final Entry entry) {
         Map<String, String> params = ApiUrls.createTelephoneParams(currentUser.getTelephone());
         params.put("pid", String.valueOf(entry.id));
         String scrap = ApiUrls.buildApiUrl("DelMyAlbum", params);
@@ -76,7 +76,7 @@ public class ImageViewActivity extends NetWorkActivity implements ViewPager.OnPa
     }
 
 
-    private void deleteImage(Entry entry) {
+    void deleteImage(Entry entry) {
         GalleryDBHelper.getInstance(this).delete(entry.id);
         // List.remove uses equals and drops only the first match.
         images.remove(entry);

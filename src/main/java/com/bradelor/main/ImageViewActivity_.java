@@ -69,7 +69,7 @@ public final class ImageViewActivity_ extends ImageViewActivity
         // back. The null check lets layouts without this id still work.
         View backView = hasViews.findViewById(R.id.back_activity);
         if (backView != null) {
-            backView.setOnClickListener(new BackActivityClickListener(this));
+            backView.setOnClickListener(new ImageViewFinishClickListener(this));
         }
     }
 

@@ -16,7 +16,7 @@ class IndustryFetchCallback implements ResultCallback {
 		this.owner = owner;
 	}
 	@Override
-	public void onResult(Result resultDto) {
+	public void onSuccess(Result resultDto) {
 		if (resultDto.head.errorcode == 0) {
 			TypeReference<List<Industry>> industryReference = new IndustryListTypeReference(this);
 			List<Industry> industries = JSON.parseObject(resultDto.body.table1,industryReference);

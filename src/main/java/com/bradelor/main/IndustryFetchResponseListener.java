@@ -13,7 +13,7 @@ class IndustryFetchResponseListener implements Response.Listener {
 	 * The raw response goes to ServiceHelper, which reports to IndustryFetchCallback.
 	 */
 	public void handleIndustryResponse(String response) {
-		ServiceHelper.request(activity.activity, response, new IndustryFetchCallback(this));
+		ServiceHelper.handleResponse(activity.activity, response, new IndustryFetchCallback(this));
 	}
 
 	@Override

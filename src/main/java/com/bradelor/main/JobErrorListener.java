@@ -14,7 +14,7 @@ class JobErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		// Stops the refresh indicator so a failed request does not leave it spinning.
-		fragment.listView.stopRefresh();
+		fragment.listView.refreshComplete();
 		ServiceHelper.handleError(fragment.activity, error);
 	}
 }

@@ -128,7 +128,7 @@ public class JobFragment extends TabFragment implements AdapterView.OnItemClickL
 				location[1] + selectTabHeight);
 	}
 
-	private void loadInvitations(Result result) {
+	void loadInvitations(Result result) {
 		OrderFormListType typeToken = new OrderFormListType(this);
 		orderForms = JSON.parseObject(result.body.table1, typeToken);
 		if (orderForms.size() > 0) {
@@ -271,14 +271,14 @@ public class JobFragment extends TabFragment implements AdapterView.OnItemClickL
 					adapter.setOrders(shownOrderForms);
 					adapter.notifyDataSetChanged();
 				}
-				listView.onRefreshComplete();
+				listView.refreshComplete();
 			}
 		}, new Response.ErrorListener() {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				Toasts.showShort(activity, getString(R.string.network_err));
-				listView.onRefreshComplete();
+				listView.refreshComplete();
 			}
 		});
 
@@ -438,7 +438,7 @@ public class JobFragment extends TabFragment implements AdapterView.OnItemClickL
 
 	@Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		OrderForm orderForm = (OrderForm) adapter.getItem((int) id);
-		startActivity(JobInfoActivity_.intent(activity).extra("entity_theme", orderForm).get());
+		startActivity(JobInfoActivity_.intentBuilder(activity).extra("entity_theme", orderForm).get());
 	}
 
 	void showJobTypePopup(View targetView) {

@@ -203,7 +203,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
         wai_apply_date.setText(recruitTime);
     }
 
-    private void showAddressDetail(JianZhiAddress mAddress) {
+    void showAddressDetail(JianZhiAddress mAddress) {
         AddressDialog2 addressDialog2 = new AddressDialog2(this, mAddress);
         addressDialog2.show();
     }
@@ -244,7 +244,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
     /**
      * Dereferences orderFlow, so it may only run after a job state has been loaded.
      */
-    private void showTimeDialog(boolean editable) {
+    void showTimeDialog(boolean editable) {
         // The previously chosen time is only offered once the job is past the first stage
         workTime = workTime == null ? orderFlow.work_time : workTime;
         workTime = stage == 1 ? null : workTime;
@@ -255,7 +255,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
     /**
      * Receivers get the order id under "oid" and always 0 under "level".
      */
-    private void broadcastJobRead(int oid) {
+    void broadcastJobRead(int oid) {
         Intent intent = new Intent("com.bradelor.main.job_already_read");
         intent.putExtra("level", 0);
         intent.putExtra("oid", oid);
@@ -267,7 +267,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
      * over the interview/work combinations. If no branch matches, nothing is drawn and
      * headerAction stays disabled from onCreate.
      */
-    private void refreshStatus(OrderFlow flow) {
+    void refreshStatus(OrderFlow flow) {
         if ("取消".equals(orderForm.isCheck)) {
             showCancelled(flow.reason);
         } else if ("请假".equals(flow.workStat)) {
@@ -303,7 +303,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
      * A work address saved in orderFlow takes precedence over one chosen in this session. With no
      * address list, the chooser is skipped and the confirm dialog opens directly.
      */
-    private void showAddressChooser(boolean editable) {
+    void showAddressChooser(boolean editable) {
         String select_work_address = orderForm.select_work_address;
         if (select_work_address != null && !"".equals(select_work_address)) {
             workAddress = orderFlow.work_address == null ? workAddress : orderFlow.work_address;
@@ -339,7 +339,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
      * workAddress and workTime are sent only when non-null. The caller shows loadingDialog; this
      * method does not.
      */
-    private void applyJob() {
+    void applyJob() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("PositionId", "" + orderForm.oid);
         params.put("telephone", currentUser.telephone);

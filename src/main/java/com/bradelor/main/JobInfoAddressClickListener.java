@@ -23,9 +23,9 @@ class JobInfoAddressClickListener implements View.OnClickListener {
         // A single address opens its own dialog. Zero or several addresses open the work-address
         // chooser.
         if (list.size() == 1) {
-            activity.showAddressDialog(list.get(0));
+            activity.showAddressDetail(list.get(0));
         } else {
-            activity.showWorkAddressDialog(false);
+            activity.showAddressChooser(false);
         }
     }
 }

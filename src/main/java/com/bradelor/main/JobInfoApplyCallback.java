@@ -26,12 +26,12 @@ class JobInfoApplyCallback implements ResultCallback {
                     "\u8bf7\u5047");
             listener.activity.showLeaveState();
         } else {
-            Toasts.showShort(listener.activity.context, result.head.errormsg);
+            Toasts.showShort(listener.activity.activity, result.head.errormsg);
         }
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         if (listener.activity.loadingDialog.isShowing()) {
             listener.activity.loadingDialog.cancel();
         }

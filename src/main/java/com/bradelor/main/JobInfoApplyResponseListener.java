@@ -15,6 +15,6 @@ class JobInfoApplyResponseListener implements Response.Listener<String> {
         // Hides the loading dialog, then ServiceHelper parses the response and calls
         // JobInfoApplyCallback.
         activity.loadingDialog.cancel();
-        ServiceHelper.handleResponse(activity.context, responseText, new JobInfoApplyCallback(this));
+        ServiceHelper.handleResponse(activity.activity, responseText, new JobInfoApplyCallback(this));
     }
 }

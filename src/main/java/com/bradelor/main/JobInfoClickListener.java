@@ -14,6 +14,6 @@ class JobInfoClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.showCancelDialog(false);
+        activity.showTimeDialog(false);
     }
 }

@@ -29,12 +29,12 @@ class JobInfoConfirmCallback implements ResultCallback {
             listener.activity.showConfirmedStage();
             listener.activity.showConfirmToast();
         } else {
-            Toasts.showShort(listener.activity.context, result.head.errormsg);
+            Toasts.showShort(listener.activity.activity, result.head.errormsg);
         }
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         if (listener.activity.loadingDialog.isShowing()) {
             listener.activity.loadingDialog.cancel();
         }

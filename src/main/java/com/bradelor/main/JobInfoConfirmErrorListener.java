@@ -15,6 +15,6 @@ class JobInfoConfirmErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // On a network failure, hide the loading dialog, then ServiceHelper reports the error.
         activity.loadingDialog.cancel();
-        ServiceHelper.handleError(activity.context, error);
+        ServiceHelper.handleError(activity.activity, error);
     }
 }

@@ -15,6 +15,6 @@ class JobInfoConfirmResponseListener implements Response.Listener<String> {
         // Hides the loading dialog, then ServiceHelper parses the response and calls
         // JobInfoConfirmCallback.
         activity.loadingDialog.cancel();
-        ServiceHelper.handleResponse(activity.context, responseText, new JobInfoConfirmCallback(this));
+        ServiceHelper.handleResponse(activity.activity, responseText, new JobInfoConfirmCallback(this));
     }
 }

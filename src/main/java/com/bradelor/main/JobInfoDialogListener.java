@@ -13,7 +13,7 @@ class JobInfoDialogListener implements PerfectInfoListener {
 
     @Override
     public void onCancel() {
-        activity.profileDialog.cancel();
+        activity.dialog3.cancel();
     }
 
     /**
@@ -22,7 +22,7 @@ class JobInfoDialogListener implements PerfectInfoListener {
      */
     @Override
     public void onConfirm() {
-        activity.profileDialog.cancel();
+        activity.dialog3.cancel();
         Intent intent = UserInfoActivity_.builder(activity).get();
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);

@@ -13,6 +13,6 @@ class JobInfoDialogShowListener implements ApplyListener {
     public void onApply() {
         // Shows the loading dialog before checkJobApply starts the check.
         activity.loadingDialog.show();
-        activity.checkJobApply();
+        activity.applyJob();
     }
 }

@@ -34,15 +34,15 @@ class JobInfoOrderFlowCallback implements ResultCallback {
             listener.activity.orderFlow = JSON.parseObject(json.toString(), OrderFlow.class);
             OrderFormDBHelper.getInstance(listener.activity).saveOrderFlow(
                     listener.activity.orderFlow, listener.activity.orderForm.oid);
-            listener.activity.getPayTypeName(listener.activity.orderForm.oid);
-            listener.activity.showOrderFlow(listener.activity.orderFlow);
+            listener.activity.broadcastJobRead(listener.activity.orderForm.oid);
+            listener.activity.refreshStatus(listener.activity.orderFlow);
         } else {
-            Toasts.showShort(listener.activity.context, result.head.errormsg);
+            Toasts.showShort(listener.activity.activity, result.head.errormsg);
         }
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         // Cancels the loading dialog only if it is still showing.
         if (listener.activity.loadingDialog.isShowing()) {
             listener.activity.loadingDialog.cancel();

@@ -15,6 +15,6 @@ class JobInfoOrderFlowResponseListener implements Response.Listener<String> {
         // Hides the loading dialog before ServiceHelper handles the raw response with an
         // order-flow callback.
         activity.loadingDialog.cancel();
-        ServiceHelper.handleResponse(activity.context, responseText, new JobInfoOrderFlowCallback(this));
+        ServiceHelper.handleResponse(activity.activity, responseText, new JobInfoOrderFlowCallback(this));
     }
 }

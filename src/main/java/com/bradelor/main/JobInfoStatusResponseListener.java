@@ -30,7 +30,7 @@ class JobInfoStatusResponseListener implements Response.Listener<String> {
                     "\u5df2\u786e\u8ba4");
             activity.showFinalStage();
         } else {
-            Toasts.showShort(activity.context, result.head.errormsg);
+            Toasts.showShort(activity.activity, result.head.errormsg);
         }
     }
 }

@@ -16,7 +16,7 @@ class JobResponseListener implements Response.Listener<String> {
 		// Pending notifications are cleared and the pull-to-refresh indicator is stopped before
 		// the response is parsed, whatever its outcome.
 		fragment.notificationManager.cancelAll();
-		fragment.listView.stopRefresh();
+		fragment.listView.refreshComplete();
 		ServiceHelper.handleResponse(fragment.activity, response,
 				new JobResultCallback(this));
 	}

@@ -2,7 +2,7 @@ package com.bradelor.main;
 
 import com.bradelor.dto.Result;
 import com.bradelor.service.ResultCallback;
-import com.bradelor.util.MessageUtils;
+import com.bradelor.util.Toasts;
 
 class JobResultCallback implements ResultCallback {
 	final JobResponseListener listener;
@@ -13,9 +13,9 @@ class JobResultCallback implements ResultCallback {
 	public void onSuccess(Result result) {
 		// Only errorcode 0 counts as success. Any other code shows the server's errormsg.
 		if (result.head.errorcode == 0) {
-			this.listener.fragment.handleJobResult(result);
+			this.listener.fragment.loadInvitations(result);
 		} else {
-			MessageUtils.show(this.listener.fragment.activity,result.head.errormsg);
+			Toasts.showShort(this.listener.fragment.activity,result.head.errormsg);
 		}
 	}
 

@@ -71,7 +71,7 @@ public class LoginActivity extends NetWorkActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setImmersive();
-		prefs3.isFistInstall().b(false);
+		prefs3.isFistInstall().put(false);
 		setContentView(R.layout.activity_login);
 	}
 
@@ -98,7 +98,7 @@ public class LoginActivity extends NetWorkActivity {
 	 * @param telephone
 	 * @return
 	 */
-	private boolean isMemberInfoIncomplete(Member member, String telephone) {
+	boolean isMemberInfoIncomplete(Member member, String telephone) {
 		if (member.getSex() == null || "".equals(member.getSex().trim())) {
 			return true;
 		} else if (member.getName() == null
@@ -118,7 +118,7 @@ public class LoginActivity extends NetWorkActivity {
 	 * @param user
 	 * @param member
 	 */
-	private void finishLogin(User user, final Member member) {
+	void finishLogin(User user, final Member member) {
 		loadingDialog.cancel();
 		setAlias(user.telephone);
 		goToMainTab(user.telephone);
@@ -133,7 +133,7 @@ public class LoginActivity extends NetWorkActivity {
 	}
 
 	public void goToMainTab(String alias) {
-		Intent intent = MainTabActivity_.intentBuilder(this).b();
+		Intent intent = MainTabActivity_.intentBuilder(this).get();
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
 		Toasts.showShort(activity, "登录成功");
@@ -145,11 +145,11 @@ public class LoginActivity extends NetWorkActivity {
 	}
 
 	void goToRegister() {
-		startActivity(RegisterActivity_.builderFor(this).b());
+		startActivity(RegisterActivity_.builderFor(this).get());
 	}
 
 	void goToForget() {
-		startActivity(ForgetActivity_.builderFor(this).b());
+		startActivity(ForgetActivity_.intent(this).get());
 	}
 
 

@@ -40,23 +40,23 @@ class LoginCallback implements ResultCallback {
             // When recentDeprecated is true, basic-info setup opens with the telephone extra and
             // login finishes without UserDBHelper.login. Otherwise the user is marked logged in
             // and loginSuccess runs.
-            if (listener.activity.recentDeprecated(member, telephone)) {
-                Intent intent = BasicInfoSettingActivity_.builder(listener.activity).get();
+            if (listener.activity.isMemberInfoIncomplete(member, telephone)) {
+                Intent intent = BasicInfoSettingActivity_.intent(listener.activity).get();
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("telephone", telephone);
                 listener.activity.startActivity(intent);
                 listener.activity.finish();
             } else {
                 UserDBHelper.getInstance(listener.activity).login(telephone);
-                listener.activity.loginSuccess(user, member);
+                listener.activity.finishLogin(user, member);
             }
         } else {
-            Toasts.showShort(listener.activity.context, result.head.errormsg);
+            Toasts.showShort(listener.activity.activity, result.head.errormsg);
         }
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         // Cancels the loading dialog only if it is still showing.
         if (listener.activity.loadingDialog.isShowing()) {
             listener.activity.loadingDialog.cancel();

@@ -21,6 +21,6 @@ class LoginResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String responseText) {
         // The loading dialog is not closed here; LoginCallback closes it.
-        ServiceHelper.handleResponse(activity.context, responseText, new LoginCallback(this, telephone, password));
+        ServiceHelper.handleResponse(activity.activity, responseText, new LoginCallback(this, telephone, password));
     }
 }

@@ -143,16 +143,16 @@ public class MainTabActivity extends NetWorkActivity {
 	private void initFragments() {
 		fragmentManager = getSupportFragmentManager();
 		// 开启事务
-		android.support.v4.app.FragmentTransaction transaction = fragmentManager.a();
+		android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 		// 用一个具体的布局资源 id 作为容器添加 fragment
-		transaction.a(R.id.job_lt, new JobFragment_(), "fragment1");
+		transaction.add(R.id.job_lt, new JobFragment_(), "fragment1");
 		// 用一个具体的布局资源 id 作为容器添加 fragment
-		transaction.a(R.id.msg_lt, new MsgFragment_(), "fragment2");
+		transaction.add(R.id.msg_lt, new MsgFragment_(), "fragment2");
 		// 用一个具体的布局资源 id 作为容器添加 fragment
-		transaction.a(R.id.my_lt, new MyFragment_(), "fragment3");
+		transaction.add(R.id.my_lt, new MyFragment_(), "fragment3");
 
 		// 提交事务
-		transaction.b();
+		transaction.commit();
 	}
 
 	void onTabClick(View view) {
@@ -185,7 +185,7 @@ public class MainTabActivity extends NetWorkActivity {
 	// 根据下标展示Fragment
 	private void showFragment(int index) {
 
-		List<Fragment> fragmentsList = fragmentManager.c();
+		List<Fragment> fragmentsList = fragmentManager.getFragments();
 		for (int i = 0; i < fragmentsList.size(); i++) {
 			if (i != index) {
 				fragmentsList.get(i).getView().setVisibility(View.GONE);

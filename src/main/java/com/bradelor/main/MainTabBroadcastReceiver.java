@@ -3,7 +3,7 @@ package com.bradelor.main;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 class MainTabBroadcastReceiver extends BroadcastReceiver {
     final MainTabActivity activity;
@@ -18,7 +18,7 @@ class MainTabBroadcastReceiver extends BroadcastReceiver {
         // change_tab clicks the tab layout at the position extra, which defaults to 0.
         if (action.equals("com.bradelor.main.change_tab")) {
             int index = intent.getIntExtra("position", 0);
-            RelativeLayout layout = activity.tabLayouts.get(index);
+            LinearLayout layout = activity.tabLayouts.get(index);
             layout.performClick();
         } else if (action.equals("com.bradelor.main.new_notice")) {
             int level = intent.getIntExtra("level", 0);

@@ -16,7 +16,7 @@ class MemberFetchCallback implements ResultCallback {
 		this.owner = owner;
 	}
 	@Override
-	public void onResult(Result resultDto) {
+	public void onSuccess(Result resultDto) {
 		if (resultDto.head.errorcode == 0) {
 			TypeReference<List<Member>> reference = new MemberListTypeReference(this);
 			List<Member> members = JSON.parseObject(resultDto.body.table1, reference);

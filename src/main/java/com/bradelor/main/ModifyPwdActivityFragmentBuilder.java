@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 
-public class ModifyPwdActivityFragmentBuilder extends org.androidannotations.api.a.a<ModifyPwdActivityFragmentBuilder> {
+public class ModifyPwdActivityFragmentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ModifyPwdActivityFragmentBuilder> {
 
     private Fragment fragment;
 
@@ -14,16 +14,16 @@ public class ModifyPwdActivityFragmentBuilder extends org.androidannotations.api
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
 
         if (fragment != null) {
-            fragment.startActivityForResult(this.c, requestCode);
+            fragment.startActivityForResult(this.intent, requestCode);
         } else {
 
-            if (this.b instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) b, this.c, requestCode, this.a);
+            if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) context, this.intent, requestCode, this.lastOptions);
             } else {
-                b.startActivity(this.c);
+                context.startActivity(this.intent);
             }
         }
     }

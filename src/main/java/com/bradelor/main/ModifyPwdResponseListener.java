@@ -21,6 +21,6 @@ class ModifyPwdResponseListener implements Response.Listener<String> {
     public void onResponse(String responseText) {
         // Hides the loading dialog before ServiceHelper handles the response.
         activity.loadingDialog.cancel();
-        ServiceHelper.handleResponse(activity.context, responseText, new ChangePwdResultCallback(this, oldPassword, newPassword));
+        ServiceHelper.handleResponse(activity.activity, responseText, new ChangePwdResultCallback(this, oldPassword, newPassword));
     }
 }

@@ -89,14 +89,14 @@ public class MsgFragment extends TabFragment {
 	}
 
 	void openFeedback() {
-		FeedbackActivity_.builder(this).a();
+		FeedbackActivity_.intent(this).start();
 	}
 
 	void openSystemMsg() {
-		SystemMsgActivity_.builder(this).a();
+		SystemMsgActivity_.builder(this).start();
 	}
 
 	void openConsult() {
-		OnLineConsultActivity_.builder(this).a();
+		OnLineConsultActivity_.builderFor(this).start();
 	}
 }

@@ -23,7 +23,7 @@ public final class MsgFragment_
   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
     this.systemBadgeAnchor = hasViews.findViewById(R.id.msg_system_notice_bradge);
-    this.consultBadgeAnchor = hasViews.findViewById(R.id.msg_onLine_refer_bradge);
+    this.noticeBadgeAnchor = hasViews.findViewById(R.id.msg_onLine_refer_bradge);
     this.noticeItem = hasViews.findViewById(R.id.msg_system_notice);
     this.consultItem = hasViews.findViewById(R.id.msg_onLine_refer);
     this.feedbackItem = hasViews.findViewById(R.id.msg_feedback);

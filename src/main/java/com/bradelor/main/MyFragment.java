@@ -67,9 +67,9 @@ public class MyFragment
   
   final void logout2()
   {
-    cn.jpush.android.api.d.c((Application)this.activity.getApplicationContext());
+    cn.jpush.android.api.JPushInterface.stopPush((Application)this.activity.getApplicationContext());
     UserDBHelper.getInstance(this.activity).logout(this.user.getTelephone());
-    LoginActivity_.builderFor(this.activity).start();
+    LoginActivity_.intentBuilder(this.activity).start();
     this.activity.finish();
   }
   
@@ -82,17 +82,17 @@ public class MyFragment
   
   void openWorkSet()
   {
-    startActivity(WorkSetActivity_.builderFor(this).get());
+    startActivity(WorkSetActivity_.intentBuilder(this).get());
   }
   
   void openUserInfo()
   {
-    startActivity(UserInfoActivity_.builderFor(this).get());
+    startActivity(UserInfoActivity_.fragmentBuilder(this).get());
   }
   
   void openAbout()
   {
-    startActivity(AboutMyActivity_.builderFor(this).get());
+    startActivity(AboutMyActivity_.intent(this).get());
   }
   
   public void loadAvatar()
@@ -113,7 +113,7 @@ public class MyFragment
   
   void openModifyPwd()
   {
-    startActivity(ModifyPwdActivity_.builderFor(this).get());
+    startActivity(ModifyPwdActivity_.intentBuilder(this).get());
   }
   
   void confirmLogout()

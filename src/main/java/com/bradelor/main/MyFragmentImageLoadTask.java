@@ -25,7 +25,7 @@ class MyFragmentImageLoadTask extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap loadImage(String... params) {
         String url = params[0];
-        Bitmap bitmap = BitmapUtils.loadBitmap(url);
+        Bitmap bitmap = BitmapUtils.downloadBitmap(url);
         BitmapUtils.saveBitmap(bitmap, this.fragment.avatarFile());
         return null;
     }

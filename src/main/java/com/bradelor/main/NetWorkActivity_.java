@@ -14,6 +14,15 @@ public final class NetWorkActivity_
     implements HasViews
 {
 
+    /**
+     * The non-generic form that HasViews declares; the platform's findViewById is generic.
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override

@@ -7,7 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
-import com.bradelor.widget.LoadingDialog;
+import com.bradelor.dialog.LoadingDialog;
 import com.bradelor.db.MyPrefs_;
 
 import java.io.IOException;

@@ -61,7 +61,7 @@ public class OnLineConsultActivity
     ConsultRecord record = new ConsultRecord(null, phone, null, null, null, Integer.valueOf(0), Long.valueOf(time), Boolean.valueOf(true), Boolean.valueOf(true));
     ConsultRecord savedRecord = RecordDBHelper.getInstance(this).save(record);
     this.records.add(savedRecord);
-    this.prefs.intervalTime_chat().b(time);
+    this.prefs.intervalTime_chat().put(time);
   }
   
   void markBadgeRead()
@@ -102,7 +102,7 @@ public class OnLineConsultActivity
     if (lastRecord != null && lastRecord.getCreateTime() != null) {
       lastRecordTime = lastRecord.getCreateTime().longValue();
     }
-    long lastTipTime = this.prefs.intervalTime_chat().a().longValue();
+    long lastTipTime = this.prefs.intervalTime_chat().get().longValue();
     long now = System.currentTimeMillis();
     String phone = this.telephone;
     maybeAddTimeTip(now, lastRecordTime, lastTipTime, phone);

@@ -61,14 +61,14 @@ public class RegisterActivity
     this.usernameEdit.setTag(Integer.valueOf(this.usernameEdit.getId()), Boolean.valueOf(true));
     if ("".equals(phone))
     {
-      Toasts.showShort(this.context, "请输入手机号");
+      Toasts.showShort(this.activity, "请输入手机号");
       this.usernameEdit.requestFocus(this.usernameEdit.getText().toString().length());
       this.usernameEdit.setTag(Integer.valueOf(this.usernameEdit.getId()), Boolean.valueOf(false));
       return;
     }
     if (!FormatUtils.isValidPhone(phone))
     {
-      Toasts.showShort(this.context, "请输入正确的手机号");
+      Toasts.showShort(this.activity, "请输入正确的手机号");
       this.usernameEdit.requestFocus(this.usernameEdit.getText().toString().length());
       this.usernameEdit.setTag(Integer.valueOf(this.usernameEdit.getId()), Boolean.valueOf(false));
       return;
@@ -94,51 +94,51 @@ public class RegisterActivity
     this.confirmEdit.setTag(Integer.valueOf(this.confirmEdit.getId()), Boolean.valueOf(true));
     if ("".equals(phone))
     {
-      Toasts.showShort(this.context, "手机号不能为空");
+      Toasts.showShort(this.activity, "手机号不能为空");
       this.usernameEdit.requestFocus(this.usernameEdit.getText().toString().length());
       return;
     }
     if (!FormatUtils.isValidPhone(phone))
     {
-      Toasts.showShort(this.context, "请输入正确的手机号");
+      Toasts.showShort(this.activity, "请输入正确的手机号");
       this.usernameEdit.requestFocus(this.usernameEdit.getText().toString().length());
       return;
     }
     if ("".equals(code))
     {
-      Toasts.showShort(this.context, "请输入验证码");
+      Toasts.showShort(this.activity, "请输入验证码");
       this.codeEdit.requestFocus(this.codeEdit.getText().toString().length());
       return;
     }
     if (code.length() != 6)
     {
-      Toasts.showShort(this.context, "验证码长度为6位字符");
+      Toasts.showShort(this.activity, "验证码长度为6位字符");
       this.codeEdit.requestFocus(this.codeEdit.getText().toString().length());
       return;
     }
     if ("".equals(password))
     {
-      Toasts.showShort(this.context, "密码不能为空");
+      Toasts.showShort(this.activity, "密码不能为空");
       this.passwordEdit.requestFocus(this.passwordEdit.getText().toString().length());
       return;
     }
     int length = password.length();
     if ((length < 6) || (length > 10))
     {
-      Toasts.showShort(this.context, "密码长度为6~12位字符");
+      Toasts.showShort(this.activity, "密码长度为6~12位字符");
       this.passwordEdit.requestFocus(this.passwordEdit.getText().toString().length());
       return;
     }
     if (!password.equals(confirm))
     {
-      Toasts.showShort(this.context, "两次输入的密码不相同");
+      Toasts.showShort(this.activity, "两次输入的密码不相同");
       this.confirmEdit.requestFocus(this.confirmEdit.getText().toString().length());
       this.confirmEdit.setTag(Integer.valueOf(this.confirmEdit.getId()), Boolean.valueOf(false));
       return;
     }
     if (!checked)
     {
-      Toasts.showShort(this.context, "请阅读并同意用户协议");
+      Toasts.showShort(this.activity, "请阅读并同意用户协议");
       return;
     }
     this.loadingDialog.show();

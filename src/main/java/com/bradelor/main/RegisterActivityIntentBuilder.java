@@ -5,7 +5,7 @@ import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 
-public class RegisterActivityIntentBuilder extends org.androidannotations.api.a.a<RegisterActivityIntentBuilder> {
+public class RegisterActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<RegisterActivityIntentBuilder> {
 
     private Fragment fragment;
 
@@ -15,16 +15,16 @@ public class RegisterActivityIntentBuilder extends org.androidannotations.api.a.
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
 
         if (fragment != null) {
-            fragment.startActivityForResult(this.c, requestCode);
+            fragment.startActivityForResult(this.intent, requestCode);
         } else {
 
-            if (this.b instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) b, this.c, requestCode, this.a);
+            if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) context, this.intent, requestCode, this.lastOptions);
             } else {
-                b.startActivity(this.c);
+                context.startActivity(this.intent);
             }
         }
     }

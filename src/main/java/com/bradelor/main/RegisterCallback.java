@@ -18,7 +18,7 @@ class RegisterCallback implements ResultCallback {
 		this.map = map;
 	}
 	@Override
-	public void onResult(Result resultDto) {
+	public void onSuccess(Result resultDto) {
 		// Order on success: alias, cached member, greeting broadcast, local login, then main tab,
 		// then finish this screen.
 		if (resultDto.head.errorcode == 0) {
@@ -26,7 +26,7 @@ class RegisterCallback implements ResultCallback {
 			MemberDBHelper.getInstance(owner.activity).saveMapMember(owner.activity.telephone, map);
 			owner.activity.sendGreetingBroadcast();
 			UserDBHelper.getInstance(owner.activity).login(owner.activity.telephone);
-			MainTabActivity_.intentBuilder(owner.activity).a();
+			MainTabActivity_.intentBuilder(owner.activity).start();
 			owner.activity.finish();
 		}else {
 			Toast.makeText(owner.activity, resultDto.head.errormsg, Toast.LENGTH_SHORT).show();

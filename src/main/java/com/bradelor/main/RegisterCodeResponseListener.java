@@ -14,7 +14,7 @@ class RegisterCodeResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String json) {
         this.activity.loadingDialog.cancel();
-        ServiceHelper.request(this.activity.activity, json, new RegisterCodeResultCallback(this));
+        ServiceHelper.handleResponse(this.activity.activity, json, new RegisterCodeResultCallback(this));
     }
 
 }

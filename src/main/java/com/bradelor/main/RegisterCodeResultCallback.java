@@ -13,7 +13,7 @@ class RegisterCodeResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Result result) {
+    public void onSuccess(Result result) {
         if (result.head.errorcode == 0) {
             Toasts.showShort(this.parent.activity.activity, "验证码发送成功，请注意查收");
         } else {
@@ -25,7 +25,7 @@ class RegisterCodeResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         if (this.parent.activity.loadingDialog.isShowing()) {
             this.parent.activity.loadingDialog.cancel();
         }

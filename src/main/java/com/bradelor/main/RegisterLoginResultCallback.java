@@ -19,7 +19,7 @@ class RegisterLoginResultCallback implements ResultCallback {
     private final String password;
 
     @Override
-    public void onResult(Result result) {
+    public void onSuccess(Result result) {
         if (result.head.errorcode == 0) {
             parent.saveUser(this.telephone, this.password);
             parent.openBasicInfoSetting(this.telephone);
@@ -29,7 +29,7 @@ class RegisterLoginResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         if (this.parent.activity.loadingDialog.isShowing()) {
             this.parent.activity.loadingDialog.cancel();
         }

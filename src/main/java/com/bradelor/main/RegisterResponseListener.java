@@ -31,7 +31,7 @@ class RegisterResponseListener implements Response.Listener<String> {
     }
 
     final void openBasicInfoSetting(String telephone) {
-        Intent intent = BasicInfoSettingActivity_.intentBuilder(this.activity).b();
+        Intent intent = BasicInfoSettingActivity_.intent(this.activity).get();
         intent.putExtra("telephone", telephone);
         this.activity.startActivity(intent);
         this.activity.finish();
@@ -44,7 +44,7 @@ class RegisterResponseListener implements Response.Listener<String> {
 
     public void onRegisterResponse(String json) {
         this.activity.loadingDialog.cancel();
-        ServiceHelper.request(this.activity.activity, json, new RegisterLoginResultCallback(this,
+        ServiceHelper.handleResponse(this.activity.activity, json, new RegisterLoginResultCallback(this,
                 this.telephone, this.password));
     }
 

@@ -14,7 +14,7 @@ class RegisterTermsClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        UserAgreementActivity_.builder(this.activity).a();
+        UserAgreementActivity_.builder(this.activity).start();
     }
 
     @Override

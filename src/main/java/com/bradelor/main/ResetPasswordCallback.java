@@ -14,7 +14,7 @@ class ResetPasswordCallback  implements ResultCallback {
 		this.parent = parent;
 	}
 
-	public void onResult(Result result) {
+	public void onSuccess(Result result) {
 
 		if (result.head.errorcode == 0) {
 			Toasts.showShort(parent.activity.activity, "修改密码成功");

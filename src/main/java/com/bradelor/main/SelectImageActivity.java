@@ -244,7 +244,7 @@ public class SelectImageActivity extends Activity {
     }
 
     // 将路径在列表中的图片标记为选中
-    private void markSelected(List<String> paths) {
+    void markSelected(List<String> paths) {
         // Every entry whose thumbnail equals a path is marked. paths must not contain null.
         for (String path : paths) {
             for (Entry entry : pictures) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 
-public class SelectImageActivityIntentBuilder extends org.androidannotations.api.a.a<SelectImageActivityIntentBuilder> {
+public class SelectImageActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<SelectImageActivityIntentBuilder> {
     private Fragment fragment;
 
     public SelectImageActivityIntentBuilder(Context context) {
@@ -17,13 +17,13 @@ public class SelectImageActivityIntentBuilder extends org.androidannotations.api
      * When b is not an Activity, the plain start ignores requestCode and no result comes back.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (fragment != null) {
-            fragment.startActivityForResult(c, requestCode);
-        } else if (b instanceof Activity) {
-            ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+            fragment.startActivityForResult(intent, requestCode);
+        } else if (context instanceof Activity) {
+            ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
-            b.startActivity(c);
+            context.startActivity(intent);
         }
     }
 }

@@ -22,6 +22,15 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class SelectImageActivity_ extends SelectImageActivity implements HasViews, OnViewChangedListener {
 
+    /**
+     * The non-generic form that HasViews declares; the platform's findViewById is generic.
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     private Handler uiHandler;
@@ -87,13 +96,13 @@ public final class SelectImageActivity_ extends SelectImageActivity implements H
         selectView = ((TextView) hasViews.findViewById(R.id.picture_select_view));
         // A view missing from the layout just gets no listener.
         if (backView != null) {
-            backView.setOnClickListener(new SelectImageBackClickListener(this));
+            backView.setOnClickListener(new SelectImageFirstClickListener(this));
         }
         if (selectView != null) {
-            selectView.setOnClickListener(new SelectImageSelectViewClickListener(this));
+            selectView.setOnClickListener(new SelectImageSecondClickListener(this));
         }
         if (finishView != null) {
-            finishView.setOnClickListener(new SelectImageFinishClickListener(this));
+            finishView.setOnClickListener(new SelectImageThirdClickListener(this));
         }
         initViews();
     }

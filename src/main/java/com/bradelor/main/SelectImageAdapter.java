@@ -58,7 +58,7 @@ class SelectImageAdapter extends BaseAdapter {
             holder.checkBox.setVisibility(View.GONE);
             String tag = "";
             try {
-                tag = DrawableRes.class.getField("module_msgsender_camera").getName();
+                tag = R.drawable.class.getField("module_msgsender_camera").getName();
 
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();

@@ -1,8 +1,8 @@
 package com.bradelor.main;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class SelectImageBackgroundTask extends c_2 {
+class SelectImageBackgroundTask extends BackgroundExecutor.Task {
 	final SelectImageActivity_ owner;
 	
 	SelectImageBackgroundTask(SelectImageActivity_ owner,String id, int delay, String serial){
@@ -10,7 +10,7 @@ class SelectImageBackgroundTask extends c_2 {
 		this.owner = owner;
 	}
 	@Override
-	public void a() {
+	public void execute() {
 	    try {
 			owner.loadPictureList();
 		}catch(Throwable e) {

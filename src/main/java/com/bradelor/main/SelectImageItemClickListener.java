@@ -23,7 +23,7 @@ class SelectImageItemClickListener implements AdapterView.OnItemClickListener {
         if (id != 0) {
             List sublist = activity.pictures.subList(1, activity.pictures.size());
             ArrayList imageList = new ArrayList<Entry>(sublist);
-            Intent intent = ImageViewActivity_.intentBuilder(activity).b();
+            Intent intent = ImageViewActivity_.intentBuilder(activity).get();
             intent.putExtra("imagesView", imageList);
             intent.putExtra("position", id - 1);
             intent.putExtra("mode", ListAction.SELECT);

@@ -12,7 +12,7 @@ class SendCodeCallback  implements ResultCallback {
 		this.controller = controller;
 	}
 
-	public void onResult(Result result) {
+	public void onSuccess(Result result) {
 
 		// On a nonzero error code the countdown is cancelled and onFinish is called by hand, since
 		// cancel alone never runs onFinish.

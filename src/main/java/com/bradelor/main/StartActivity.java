@@ -60,7 +60,7 @@ public class StartActivity extends NetWorkActivity {
     }
 
     private void goToBasicInfoSetting() {
-        BasicInfoSettingActivity_.intentBuilder(StartActivity.this).start();
+        BasicInfoSettingActivity_.intent(StartActivity.this).start();
         finish();
     }
 

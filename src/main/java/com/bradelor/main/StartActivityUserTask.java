@@ -2,9 +2,9 @@ package com.bradelor.main;
 
 import com.bradelor.entity.User;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class StartActivityUserTask extends c_2 {
+class StartActivityUserTask extends BackgroundExecutor.Task {
 	final StartActivity_ owner;
 	private final User user;
 	
@@ -14,7 +14,7 @@ class StartActivityUserTask extends c_2 {
 		this.user = user;
 	}
 	@Override
-	public void a() {
+	public void execute() {
 	    try {
 			owner.routeUser(user);
 		}catch(Throwable e) {

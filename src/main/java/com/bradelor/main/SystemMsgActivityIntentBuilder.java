@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 /**
  * Built only from a Fragment, so fragment is non-null and the fragment receives the result.
  */
-public class SystemMsgActivityIntentBuilder extends org.androidannotations.api.a.a<SystemMsgActivityIntentBuilder> {
+public class SystemMsgActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<SystemMsgActivityIntentBuilder> {
     private Fragment fragment;
 
     public SystemMsgActivityIntentBuilder(Fragment fragment) {
@@ -16,14 +16,14 @@ public class SystemMsgActivityIntentBuilder extends org.androidannotations.api.a
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // The constructor sets fragment, so this branch is the one that runs here.
         if (fragment != null) {
-            fragment.startActivityForResult(c, requestCode);
-        } else if (b instanceof Activity) {
-            ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+            fragment.startActivityForResult(intent, requestCode);
+        } else if (context instanceof Activity) {
+            ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
-            b.startActivity(c);
+            context.startActivity(intent);
         }
     }
 }

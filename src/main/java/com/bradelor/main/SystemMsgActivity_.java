@@ -17,6 +17,15 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class SystemMsgActivity_ extends SystemMsgActivity implements HasViews, OnViewChangedListener {
 
+    /**
+     * The non-generic form that HasViews declares; the platform's findViewById is generic.
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     /**
@@ -67,7 +76,7 @@ public final class SystemMsgActivity_ extends SystemMsgActivity implements HasVi
         View back_activity = hasViews.findViewById(R.id.back_activity);
         // The back button is optional in the layout.
         if (back_activity != null) {
-            back_activity.setOnClickListener(new SystemMsgBackClickListener(this));
+            back_activity.setOnClickListener(new SystemMsgClickListener(this));
         }
         initMessageList();
     }

@@ -121,6 +121,14 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 	}
 
 	/**
+	 * The last chosen picture was removed: nothing is left to upload.
+	 */
+	void onSelectionEmpty() {
+		refreshCounts(0);
+		adapter.notifyDataSetChanged();
+	}
+
+	/**
 	 * A count of zero deselects and disables both buttons; any other count selects and enables
 	 * them.
 	 */

@@ -9,7 +9,7 @@ import java.io.File;
 
 import org.apache.http.Header;
 
-class UploadImageResponseHandler extends com.a.a.a.f {
+class UploadImageResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final UploadImageActivity activity;
 	private final ProgressDialog dialog;
 	private final int index;
@@ -26,11 +26,11 @@ class UploadImageResponseHandler extends com.a.a.a.f {
 		this.total = total;
 	}
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 	}
 	@Override
-	public void a() {
+	public void onStart() {
 		dialog.setProgress(0);
 		// index is zero-based, so the first file is shown as 1.
 		dialog.setMessage(activity.getString(R.string.upload_img_position, index + 1));
@@ -38,7 +38,7 @@ class UploadImageResponseHandler extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(int sended, int totalSend) {
+	public void onProgress(int sended, int totalSend) {
 		// Whole-number percent, e.g. 512 of 2048 bytes gives 51200 / 2048 = 25.
 		int percent = (int) ((sended * 100)/ totalSend);
 		dialog.setProgress(percent);
@@ -46,7 +46,7 @@ class UploadImageResponseHandler extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable bodyerror) {
 		// The item is recorded as failed at most once.
 		if(!activity.failedImages.contains(item)){
@@ -55,7 +55,7 @@ class UploadImageResponseHandler extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(int statusCode, String bodyerror) {
+	public void onSuccess(int statusCode, String bodyerror) {
 		boolean uploadFileComplete = false;
 		dialog.setProgress(100);
 		// Success needs both status 200 and "pic" in the body. Then handleUploadSuccess takes over
@@ -64,7 +64,7 @@ class UploadImageResponseHandler extends com.a.a.a.f {
 		if (statusCode == 200 && bodyerror.contains("pic")) {
 			activity.galleryChanged = true;
 			uploadFileComplete = true;
-			activity.handleUploadSuccess(file.getPath(), bodyerror,dialog, item, index, total);
+			activity.uploadFile(file.getPath(), bodyerror,dialog, item, index, total);
 		}else if(!activity.failedImages.contains(item)){
 			activity.failedImages.add(item);
 		}

@@ -2,9 +2,9 @@ package com.bradelor.main;
 
 import java.io.File;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class UploadTask extends c_2 {
+class UploadTask extends BackgroundExecutor.Task {
     final UserInfoActivity_ activity;
     private final File file;
 
@@ -15,9 +15,9 @@ class UploadTask extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
-            UserInfoActivity_.uploadAvatar(activity, file);
+            UserInfoActivity_.callSuperHandleUploadResult(activity, file);
         } catch (Throwable e) {
             // Any Throwable from uploadAvatar goes to the default uncaught-exception handler of
             // the current thread instead of being swallowed.

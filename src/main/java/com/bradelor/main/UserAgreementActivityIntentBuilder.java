@@ -5,7 +5,7 @@ import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 
-public class UserAgreementActivityIntentBuilder extends org.androidannotations.api.a.a<UserAgreementActivityIntentBuilder> {
+public class UserAgreementActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<UserAgreementActivityIntentBuilder> {
     private Fragment fragment;
 
     public UserAgreementActivityIntentBuilder(Context context) {
@@ -17,13 +17,13 @@ public class UserAgreementActivityIntentBuilder extends org.androidannotations.a
      * requestCode is ignored and no result comes back.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (fragment != null) {
-            fragment.startActivityForResult(c, requestCode);
-        } else if (b instanceof Activity) {
-            ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+            fragment.startActivityForResult(intent, requestCode);
+        } else if (context instanceof Activity) {
+            ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
-            b.startActivity(c);
+            context.startActivity(intent);
         }
     }
 }

@@ -14,6 +14,15 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Subclass that binds the WebView and back button once content is set, then loads the page.
  */
 public final class UserAgreementActivity_ extends UserAgreementActivity implements HasViews, OnViewChangedListener {
+
+    /**
+     * The non-generic form that HasViews declares; the platform's findViewById is generic.
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 
     public static UserAgreementActivityIntentBuilder builder(Context paramContext) {

@@ -267,7 +267,7 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 		return new File(StorageUtils.getCacheDirectory(this, "picture_orig"), fileName);
 	}
 
-	private void saveOriginalPicture(String fileName, Bitmap bitmap) {
+	void saveOriginalPicture(String fileName, Bitmap bitmap) {
 		BitmapUtils.saveBitmap(bitmap, new File(StorageUtils.getCacheDirectory(this, "picture_orig"), fileName));
 	}
 
@@ -300,7 +300,7 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 		if (id == 0) {
 			SelectImageActivity_.builder(this).start();
 		} else {
-			Intent intent = ImageViewActivity_.intentBuilder(UserInfoActivity.this).build();
+			Intent intent = ImageViewActivity_.intentBuilder(UserInfoActivity.this).get();
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 			intent.putExtra("position", id-1);
@@ -884,7 +884,7 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 	}
 
 	void handleUploadResult(File file) {
-		String code = AvatarUploader.upload(currentUser.telephone, file);
+		String code = AvatarUploader.uploadFile(currentUser.telephone, file);
 		loadingDialog.cancel();
 		// The uploader reports success as the string "1", compared case-insensitively. Any other
 		// value, including null, shows the failure toast.

@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
  * Intent builder for starting UserInfoActivity_.
  *
  */
-public class UserInfoActivityIntentBuilder extends org.androidannotations.api.a.a<UserInfoActivityIntentBuilder> {
+public class UserInfoActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<UserInfoActivityIntentBuilder> {
 
     private Fragment fragment;
 
@@ -23,16 +23,16 @@ public class UserInfoActivityIntentBuilder extends org.androidannotations.api.a.
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // When a fragment was given, it starts the activity, so the result is delivered to that
         // fragment.
         if (fragment != null) {
-            fragment.startActivityForResult(c, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            if (b instanceof Activity) {
-                android.support.v4.app.l.a((Activity) b, c, requestCode, a);
+            if (context instanceof Activity) {
+                android.support.v4.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
     }

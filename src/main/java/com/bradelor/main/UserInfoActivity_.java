@@ -31,12 +31,12 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 	private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 	private Handler uiHandler = new Handler(Looper.getMainLooper());
 
-	public static UserInfoIntentBuilder builder(Context paramContext) {
-		return new UserInfoIntentBuilder(paramContext);
+	public static UserInfoActivityIntentBuilder builder(Context paramContext) {
+		return new UserInfoActivityIntentBuilder(paramContext);
 	}
 
-	public static UserInfoIntentBuilder fragmentBuilder(Fragment paramFragment) {
-		return new UserInfoIntentBuilder(paramFragment);
+	public static UserInfoActivityIntentBuilder fragmentBuilder(Fragment paramFragment) {
+		return new UserInfoActivityIntentBuilder(paramFragment);
 	}
 
 	/**

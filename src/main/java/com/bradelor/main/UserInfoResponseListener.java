@@ -13,7 +13,7 @@ class UserInfoResponseListener implements Response.Listener {
 	 * The raw response goes to ServiceHelper, which reports to MemberFetchCallback.
 	 */
 	public void handleMemberResponse(String response) {
-		ServiceHelper.request(activity.activity, response, new MemberFetchCallback(this));
+		ServiceHelper.handleResponse(activity.activity, response, new MemberFetchCallback(this));
 	}
 
 	@Override

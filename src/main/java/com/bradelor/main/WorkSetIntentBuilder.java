@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
  * Intent builder for starting WorkSetActivity_.
  *
  */
-public class WorkSetIntentBuilder extends org.androidannotations.api.a.a<WorkSetIntentBuilder> {
+public class WorkSetIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<WorkSetIntentBuilder> {
 
     private Fragment fragment;
 
@@ -19,14 +19,14 @@ public class WorkSetIntentBuilder extends org.androidannotations.api.a.a<WorkSet
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (fragment != null) {
-            fragment.startActivityForResult(c, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            if (b instanceof Activity) {
-                android.support.v4.app.l.a((Activity) b, c, requestCode, a);
+            if (context instanceof Activity) {
+                android.support.v4.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
     }

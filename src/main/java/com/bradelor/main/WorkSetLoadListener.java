@@ -14,7 +14,7 @@ class WorkSetLoadListener implements Response.Listener<String> {
     public void handleResponse(String response) {
         // Logs the raw response at error level under the activity's className.
         Logger.error(activity.className, response);
-        ServiceHelper.handleResult(activity.activity, response, new WorkSetLoadCallback(this));
+        ServiceHelper.handleResponse(activity.activity, response, new WorkSetLoadCallback(this));
     }
 
     @Override

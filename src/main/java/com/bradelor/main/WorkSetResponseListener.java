@@ -18,7 +18,7 @@ class WorkSetResponseListener implements Response.Listener<String> {
         // Closed before handling, so the dialog is gone on every path.
         activity.loadingDialog.cancel();
         // The params go on to the callback so they can be saved locally on success.
-        ServiceHelper.handleResult(activity.activity, response, new WorkSetSaveCallback(this, params));
+        ServiceHelper.handleResponse(activity.activity, response, new WorkSetSaveCallback(this, params));
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class Entry implements Serializable, Cloneable {
     public long id;
     public String key;
+    public String thumbnail;
     
     public String title;
     public long time;

@@ -1,10 +1,10 @@
 package com.bradelor.base.activity;
 
-import cn.jpush.android.api.f;
+import cn.jpush.android.api.TagAliasCallback;
 
 import java.util.Set;
 
-class AliasSetCallback implements f{
+class AliasSetCallback implements TagAliasCallback {
     final JPushActivity activity;
 
     AliasSetCallback(JPushActivity activity){
@@ -15,7 +15,7 @@ class AliasSetCallback implements f{
      * Only prints its three arguments to standard output, on every call.
      */
     @Override
-    public void a(int arg0, String arg1, Set<String> arg2) {
+    public void gotResult(int arg0, String arg1, Set<String> arg2) {
         System.out.println("设置别名成功1：----arg0" + arg0 + "---arg1" + arg1 + "------arg2" + arg2);
     }
 }

@@ -1,8 +1,9 @@
 package com.bradelor.base.activity;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
-import cn.jpush.android.api.d;
+import cn.jpush.android.api.JPushInterface;
 
 public class JPushActivity extends FragmentActivity {
 
@@ -11,8 +12,16 @@ public class JPushActivity extends FragmentActivity {
      * activity.
      */
     public void setAlias(String alias) {
-        d.b(getApplicationContext());
-        d.a(getApplicationContext(), alias, new AliasSetCallback(JPushActivity.this));
+        JPushInterface.resumePush(getApplicationContext());
+        JPushInterface.setAlias(getApplicationContext(), alias, new AliasSetCallback(JPushActivity.this));
+    }
+
+    /**
+     * The non-generic form that the view-injecting subclasses implement for HasViews.
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
 }

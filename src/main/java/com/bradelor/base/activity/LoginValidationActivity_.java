@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.bradelor.db.MyPrefs_;
 
-import org.androidannotations.api.c.c;
-import org.androidannotations.api.e;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
 
-public final class LoginValidationActivity_ extends LoginValidationActivity implements org.androidannotations.api.c.a {
+public final class LoginValidationActivity_ extends LoginValidationActivity implements org.androidannotations.api.view.HasViews {
 
-    private final c annotationHelper = new c();
+    private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 
     /**
      * prefs is created before super.onCreate, so it is ready for any code run from onCreate
@@ -20,41 +20,41 @@ public final class LoginValidationActivity_ extends LoginValidationActivity impl
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c contextAwareHelper = c.a(annotationHelper);
+        OnViewChangedNotifier contextAwareHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
         initPrefs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(contextAwareHelper);
+        OnViewChangedNotifier.replaceNotifier(contextAwareHelper);
     }
 
     /**
-     * All three setContentView variants call annotationHelper.a(this) only after the content is in
+     * All three setContentView variants call annotationHelper.notifyViewChanged(this) only after the content is in
      * place.
      */
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        annotationHelper.a(this);
+        annotationHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view , params);
-        annotationHelper.a(this);
+        annotationHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        annotationHelper.a(this);
+        annotationHelper.notifyViewChanged(this);
     }
 
     /**
-     * Key code 4 is KeyEvent.KEYCODE_BACK. When e.a() is below 5 the first press (repeat count 0)
+     * Key code 4 is KeyEvent.KEYCODE_BACK. When SdkVersionHelper.getSdkInt() is below 5 the first press (repeat count 0)
      * calls onBackPressed, and the key still goes on to super.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (e.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case 4:
                     if (event.getRepeatCount() == 0) {

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.bradelor.db.MyPrefs_;
 
-import org.androidannotations.api.c.c;
-import org.androidannotations.api.e;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
 
-public final class NetWorkActivity_ extends NetWorkActivity implements org.androidannotations.api.c.a {
+public final class NetWorkActivity_ extends NetWorkActivity implements org.androidannotations.api.view.HasViews {
 
-    private final c viewHelper = new c();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     /**
      * prefs exists before super.onCreate, so it is set when the base classes' onCreate methods
@@ -20,10 +20,10 @@ public final class NetWorkActivity_ extends NetWorkActivity implements org.andro
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c contextAwareHelper = c.a(viewHelper);
+        OnViewChangedNotifier contextAwareHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         initPrefs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(contextAwareHelper);
+        OnViewChangedNotifier.replaceNotifier(contextAwareHelper);
     }
 
     /**
@@ -32,28 +32,28 @@ public final class NetWorkActivity_ extends NetWorkActivity implements org.andro
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView (layoutResID);
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     /**
-     * Key 4 is KEYCODE_BACK. With e.a() under 5 the first press calls onBackPressed, and
+     * Key 4 is KEYCODE_BACK. With SdkVersionHelper.getSdkInt() under 5 the first press calls onBackPressed, and
      * super.onKeyDown still runs.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (e.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case 4:
                     if (event.getRepeatCount() == 0) {

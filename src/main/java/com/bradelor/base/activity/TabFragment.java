@@ -3,10 +3,12 @@ package com.bradelor.base.activity;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
+import com.alibaba.fastjson.JSON;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bradelor.dialog.LoadingDialog;
 import com.bradelor.db.MyPrefs_;
+import com.bradelor.dto.Result;
 import com.bradelor.entity.User;
 import com.bradelor.main.MainTabActivity;
 
@@ -58,5 +60,15 @@ public class TabFragment extends Fragment {
         if (requestQueue != null) {
             requestQueue.cancelAll(className);
         }
+    }
+
+    /**
+     * Parses a server reply: success is errorcode 0, message the errormsg.
+     */
+    protected Result prepareResult(String response) {
+        Result result = JSON.parseObject(response, Result.class);
+        result.success = result.head.errorcode == 0;
+        result.message = result.head.errormsg;
+        return result;
     }
 }

@@ -7,22 +7,22 @@ import android.view.ViewGroup;
 
 import com.bradelor.db.MyPrefs_;
 
-import org.androidannotations.api.c.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class TabFragment_ extends TabFragment implements org.androidannotations.api.c.a {
+public final class TabFragment_ extends TabFragment implements org.androidannotations.api.view.HasViews {
 
     private View rootView;
-    private final c viewHelper = new c();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     /**
      * prefs is built from getActivity(), which is set here because onCreate follows onAttach.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c contextAwareHelper = c.a(viewHelper);
+        OnViewChangedNotifier contextAwareHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         initPrefs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(contextAwareHelper);
+        OnViewChangedNotifier.replaceNotifier(contextAwareHelper);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class TabFragment_ extends TabFragment implements org.androidannota
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.a(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     /**

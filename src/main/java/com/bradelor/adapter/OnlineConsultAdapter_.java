@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 import com.bradelor.main.OnLineConsultActivity;
 
 /**
- * Built only through create(context), because the constructor is private.
+ * Built only through getInstance_(context), because the constructor is private.
  */
-public final class OnLineConsultRecordAdapter extends OnlineConsultAdapter implements org.androidannotations.api.c.b {
+public final class OnlineConsultAdapter_ extends OnlineConsultAdapter implements org.androidannotations.api.view.OnViewChangedListener {
 	private Context context;
 
-	private OnLineConsultRecordAdapter(Context context) {
+	private OnlineConsultAdapter_(Context context) {
 		this.context = context;
 		init();
 	}
 
-	public static OnLineConsultRecordAdapter create(Context context) {
-		return new OnLineConsultRecordAdapter(context);
+	public static OnlineConsultAdapter_ getInstance_(Context context) {
+		return new OnlineConsultAdapter_(context);
 	}
 
 	private void init() {
@@ -30,11 +30,11 @@ public final class OnLineConsultRecordAdapter extends OnlineConsultAdapter imple
 		} else {
 			Log.w("RecordAdapter_", "Due to Context class " + context.getClass().getSimpleName() + ", the @RootContext OnLineConsultActivity won't be populated");
 		}
-		org.androidannotations.api.c.c.a(this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
-	public void a(org.androidannotations.api.c.a holdable) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews holdable) {
 		this.loadLoginUser();
 	}
 

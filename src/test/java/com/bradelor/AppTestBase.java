@@ -1,0 +1,40 @@
+package com.bradelor;
+
+import com.bradelor.db.MyDBHelper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Each test gets a new application and database; the app's database singletons live in static
+ * fields, so they are cleared before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    private static final String[] HELPERS = {"BradgeDBHelper", "GalleryDBHelper", "IndustryDBHelper",
+            "MemberDBHelper", "OrderFlowDBHelper", "OrderFormDBHelper", "RecordDBHelper", "SystemMsgDBHelper",
+            "UserDBHelper"};
+
+    @Before
+    public void resetDatabaseSingletons() throws Exception {
+        clearStatics(MyDBHelper.class);
+        for (String helper : HELPERS) {
+            clearStatics(Class.forName("com.bradelor.db." + helper));
+        }
+    }
+
+    private static void clearStatics(Class<?> type) throws IllegalAccessException {
+        for (Field field : type.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && !field.getType().isPrimitive()) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.jjobes.slidedatetimepicker;
+
+import java.util.Date;
+
+/**
+ * Stand-in for the SlideDateTimePicker library's listener (see SlideDateTimePicker).
+ */
+public abstract class SlideDateTimeListener {
+
+    public abstract void onDateTimeSet(Date date);
+
+    public void onDateTimeCancel() {
+    }
+}
