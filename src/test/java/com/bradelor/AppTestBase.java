@@ -1,17 +1,23 @@
 package com.bradelor;
 
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 import com.bradelor.db.MyDBHelper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * Each test gets a new application and database; the app's database singletons live in static
- * fields, so they are cleared before each test.
+ * Each test gets a new application and database, installed as the phone would; the app's database
+ * singletons live in static fields, so they are cleared before each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -22,6 +28,10 @@ public abstract class AppTestBase {
 
     @Before
     public void resetDatabaseSingletons() throws Exception {
+        // The app targets API 22: the permissions its manifest asks for are granted at install.
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        Shadows.shadowOf(app).grantPermissions(info.requestedPermissions);
         clearStatics(MyDBHelper.class);
         for (String helper : HELPERS) {
             clearStatics(Class.forName("com.bradelor.db." + helper));

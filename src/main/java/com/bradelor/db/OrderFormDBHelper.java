@@ -59,7 +59,7 @@ public class OrderFormDBHelper extends MyDBHelper {
         QueryBuilder<OrderForm> orderForm_qb = orderFormDao.queryBuilder();
         //判断未过期的时间
         orderForm_qb.where(OrderFormDao.Properties.ReceivePhone.eq(telephone), OrderFormDao.Properties.Visible.eq(true), OrderFormDao.Properties.ExpirationTime_eight.gt(System.currentTimeMillis()));
-        ArrayList<OrderForm> list = (ArrayList<OrderForm>) orderForm_qb.list();
+        ArrayList<OrderForm> list = new ArrayList<OrderForm>(orderForm_qb.list());
         return list;
     }
 
@@ -130,7 +130,7 @@ public class OrderFormDBHelper extends MyDBHelper {
         // Same filter as getAll, plus IsNew.
         orderForm_qb.where(OrderFormDao.Properties.ReceivePhone.eq(telephone), OrderFormDao.Properties.IsNew.eq(true), OrderFormDao.Properties.Visible.eq(true), OrderFormDao.Properties.ExpirationTime_eight.gt(System.currentTimeMillis()));
         orderForms = orderForm_qb.list();
-        return (ArrayList<OrderForm>) orderForms;
+        return new ArrayList<OrderForm>(orderForms);
     }
 
     public OrderForm getOrderFromById(long oid) {

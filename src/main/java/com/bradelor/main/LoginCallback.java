@@ -51,6 +51,7 @@ class LoginCallback implements ResultCallback {
                 listener.activity.finishLogin(user, member);
             }
         } else {
+            listener.activity.loadingDialog.cancel();
             Toasts.showShort(listener.activity.activity, result.head.errormsg);
         }
     }

@@ -6,17 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bradelor.AppTestBase;
+import com.bradelor.ServerTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start: the manifest's launcher activity with its Application under Robolectric; prints which
- * screen shows and its texts. Run with the README's start command; it asserts nothing.
+ * The start: the backend stand-in, then the manifest's launcher activity with its Application under
+ * Robolectric; prints which screen shows and its texts. Run with the README's start command; it
+ * asserts nothing.
  */
-public class StartApp extends AppTestBase {
+public class StartApp extends ServerTestBase {
 
     @Test
     public void start() throws Exception {
@@ -24,6 +25,7 @@ public class StartApp extends AppTestBase {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        System.out.println("Backend stand-in: " + server.baseUrl());
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("Screen: " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView(), "  ");
