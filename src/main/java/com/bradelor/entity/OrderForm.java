@@ -399,10 +399,8 @@ public class OrderForm implements Serializable, Cloneable{
     }
 
     /**
-     * Returns the earliest date found in recruitTime, but never a date later than the moment of
-     * the call. The result starts at the current time and is only replaced by a parsed date that
-     * is equal or earlier. So a form whose dates all lie ahead yields "now", the same as a form
-     * with no dates.
+     * Returns the earliest date found in recruitTime. A form with no parsable date yields the
+     * current time.
      */
     public Date getMinJobDate(){
         Date result = Calendar.getInstance().getTime();
@@ -415,6 +413,7 @@ public class OrderForm implements Serializable, Cloneable{
             // Turning "-" into "," makes both ends of a range such as "yyyy/MM/dd-yyyy/MM/dd"
             // separate candidates, alongside the single dates in the comma list.
             String[] arr = this.recruitTime.replace("-", ",").split(",");
+            Date earliest = null;
             for (String str: arr){
                 try {
                     // Empty pieces from doubled or trailing separators are skipped. A piece that
@@ -422,12 +421,13 @@ public class OrderForm implements Serializable, Cloneable{
                     // not drop the others.
                     if (!"".equals(str)){
                         tmp = sdf.parse(str);
-                        result = tmp.compareTo(result) <= 0 ? tmp : result;
+                        earliest = earliest == null || tmp.compareTo(earliest) <= 0 ? tmp : earliest;
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
             }
+            result = earliest == null ? result : earliest;
         }
 
         return result;

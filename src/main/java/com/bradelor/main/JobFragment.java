@@ -299,13 +299,13 @@ public class JobFragment extends TabFragment implements AdapterView.OnItemClickL
 	 * 重置过滤器状态
 	 */
 	final void clearChecksExcept() {
-		if (selectedTab != 3) {
+		if (selectedTab != 2) {
 			clearPriceChecks();
 		}
 		if (selectedTab != 1) {
 			clearJobTypeChecks();
 		}
-		if (selectedTab != 4) {
+		if (selectedTab != 3) {
 			clearStatusChecks();
 		}
 	}

@@ -603,9 +603,9 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
                             addressList = JSONArray.parseArray(select_work_address, AddressDetail.class);
                         }
 
-                        // addressList stays null when there are no addresses or one is already
-                        // chosen, so those cases skip the time dialog here.
-                        if (addressList != null && addressList.size() < 2) {
+                        // With several addresses the address is chosen first; the time dialog
+                        // follows once addressList is null (none, or one already chosen).
+                        if (addressList == null || addressList.size() < 2) {
                             showTimeDialog(true);
                             return;
                         }
