@@ -48,7 +48,7 @@ public class BackendServer {
     final Map<String, List<JSONObject>> albums = new HashMap<>();
     final Map<String, Map<Integer, JSONObject>> flows = new HashMap<>();
     final Map<Integer, JSONObject> cancelled = new HashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     public final List<String[]> feedbacks = new ArrayList<>();
     public final List<String[]> consults = new ArrayList<>();
     private int nextId = 1;

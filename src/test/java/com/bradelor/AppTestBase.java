@@ -3,6 +3,7 @@ package com.bradelor;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 
 import com.bradelor.db.MyDBHelper;
 
@@ -11,12 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * Each test gets a new application and database, installed as the phone would; the app's database
+ * Each test gets a new application and database, installed as the phone would, with its storage mounted; the app's database
  * singletons live in static fields, so they are cleared before each test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,7 @@ public abstract class AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         Shadows.shadowOf(app).grantPermissions(info.requestedPermissions);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         clearStatics(MyDBHelper.class);
         for (String helper : HELPERS) {
             clearStatics(Class.forName("com.bradelor.db." + helper));

@@ -19,8 +19,8 @@ class UserPhotoUpdateListener implements Response.Listener {
 	 */
 	public void updateMemberPhoto(String response) {
 		Member member = MemberDBHelper.getInstance(activity).getMemberByTelephone(telephone);
-		if (member != null && member.phone != null) {
-			String url = member.phone;
+		if (member != null && member.photo != null) {
+			String url = member.photo;
 			int index = url.lastIndexOf("/");
 			// Replaces the part after the last '/', e.g. "x/y/old.jpg" with "n.jpg" gives
 			// "x/y/n.jpg". With no '/', the value stays unchanged.
