@@ -16,6 +16,7 @@ import com.bradelor.entity.User;
 import com.bradelor.main.OnLineConsultActivity;
 import com.bradelor.main.R;
 import com.bradelor.util.FormatUtils;
+import com.bradelor.util.StorageUtils;
 
 import java.io.File;
 
@@ -46,7 +47,7 @@ public class OnlineConsultAdapter extends BaseAdapter {
 	
 	/**
 	 * The last logged-in user must exist, because its telephone is read at once. The avatar is
-	 * read from "<telephone>.png" in the app's files directory; if that file is absent, user rows
+	 * read from the avatar cache that the profile screens write; if that file is absent, user rows
 	 * keep the layout's default image.
 	 */
 	void loadLoginUser() {
@@ -55,8 +56,8 @@ public class OnlineConsultAdapter extends BaseAdapter {
 		member = MemberDBHelper.getInstance(activity)
 	            .getMemberByTelephone(lastLoginUser.telephone);
 		
-		File file = new File(activity.getFilesDir(),
-				lastLoginUser.telephone + ".png");
+		File file = new File(StorageUtils.getCacheDirectory(activity, "avatar"),
+				lastLoginUser.telephone + ".img");
 		if (file.exists())
 			avatarDrawable = Drawable.createFromPath((file).getAbsolutePath());
 	}

@@ -21,7 +21,7 @@ class OnLineConsultRecordListener extends ResponseHandler {
 
     public void markRecordAsRead(String json) {
         for (ConsultRecord record : this.activity.records) {
-            if (record.getId() == ((ConsultRecord) data).getId()) {
+            if (record.getId().equals(((ConsultRecord) data).getId())) {
                 record.setStatus(true);
                 RecordDBHelper.getInstance(this.activity).modifyRecordStatus(record.getId());
                 this.activity.adapter.notifyDataSetChanged();
