@@ -108,6 +108,12 @@ public class BackendServer {
         cancelled.put(oid, c);
     }
 
+    /** A new version of the app is published, with its APK file. */
+    public synchronized void publishVersion(int version) throws IOException {
+        data.getJSONObject("version").put("version", version);
+        files.put("/files/app/update.apk", buildApk(data.getJSONObject("version")));
+    }
+
     /** The last SMS code sent to this phone, as the SMS gateway would deliver it. */
     public synchronized String lastCode(String telephone, String category) {
         return codes.get(telephone + "/" + category);
