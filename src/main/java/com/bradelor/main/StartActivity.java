@@ -51,7 +51,7 @@ public class StartActivity extends NetWorkActivity {
                 member.getSex() == null || "".equals(member.sex.trim()) ||
                 member.getBirthday() == null || "".equals(member.birthday.trim())) {
             //还未完成基本信息设置
-            this.goToBasicInfoSetting(); //去设置完整的信息
+            this.goToBasicInfoSetting(user.telephone); //去设置完整的信息
         } else { //已经设置完整
             // The alias is set only for a user whose profile is complete.
             setAlias(user.telephone); //设置别名
@@ -59,8 +59,8 @@ public class StartActivity extends NetWorkActivity {
         }
     }
 
-    private void goToBasicInfoSetting() {
-        BasicInfoSettingActivity_.intent(StartActivity.this).start();
+    private void goToBasicInfoSetting(String telephone) {
+        BasicInfoSettingActivity_.intent(StartActivity.this).extra("telephone", telephone).start();
         finish();
     }
 

@@ -50,6 +50,7 @@ public class StartPathTest extends AppTestBase {
     public void memberWithoutBirthdayRoutesToBasicInfo() {
         saveLoggedInMember("13800000001", "张三", "男", "");
         assertEquals(BasicInfoSettingActivity_.class.getName(), routeFromLauncher());
+        assertEquals("13800000001", lastRoute.getStringExtra("telephone"));
     }
 
     @Test
@@ -78,6 +79,8 @@ public class StartPathTest extends AppTestBase {
         users.login(telephone);
     }
 
+    static Intent lastRoute;
+
     /** A later launch: the guide hands on to the start screen, which routes after its delay. */
     static String routeFromLauncher() {
         new MyPrefs_(RuntimeEnvironment.getApplication()).isFistInstall().put(false);
@@ -99,6 +102,7 @@ public class StartPathTest extends AppTestBase {
             }
         }
         assertNotNull("the start screen routed nowhere", next);
+        lastRoute = next;
         return next.getComponent().getClassName();
     }
 }
