@@ -37,11 +37,6 @@ public class BadgeView extends TextView {
         setText(String.valueOf(count));
     }
 
-    public int getBadgeCount() {
-        CharSequence text = getText();
-        return text == null || text.length() == 0 ? 0 : Integer.parseInt(text.toString());
-    }
-
     /**
      * Puts the target in a FrameLayout in its place and this badge over it. A badge moves when
      * it is given another target.

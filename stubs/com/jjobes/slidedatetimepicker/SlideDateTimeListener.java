@@ -8,7 +8,4 @@ import java.util.Date;
 public abstract class SlideDateTimeListener {
 
     public abstract void onDateTimeSet(Date date);
-
-    public void onDateTimeCancel() {
-    }
 }

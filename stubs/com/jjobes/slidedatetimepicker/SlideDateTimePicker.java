@@ -3,7 +3,6 @@ package com.jjobes.slidedatetimepicker;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
@@ -95,12 +94,6 @@ public class SlideDateTimePicker {
             chosen.set(Calendar.HOUR_OF_DAY, hourOfDay);
             chosen.set(Calendar.MINUTE, minute);
             picker.listener.onDateTimeSet(chosen.getTime());
-        }
-
-        @Override
-        public void onCancel(DialogInterface dialog) {
-            super.onCancel(dialog);
-            picker.listener.onDateTimeCancel();
         }
     }
 }

@@ -15,9 +15,9 @@ public class JPushInterface {
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
 
-    private static boolean initialized;
-    private static boolean stopped;
-    private static String alias;
+    static boolean initialized;
+    static boolean stopped;
+    static String alias;
 
     public static void init(Context context) {
         initialized = true;
@@ -31,20 +31,12 @@ public class JPushInterface {
         stopped = false;
     }
 
-    public static boolean isPushStopped(Context context) {
-        return !initialized || stopped;
-    }
-
     /** Sets the alias and answers the callback with code 0, as the service does on success. */
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
         JPushInterface.alias = alias;
         if (callback != null) {
             callback.gotResult(0, alias, Collections.<String>emptySet());
         }
-    }
-
-    public static String getAlias() {
-        return alias;
     }
 
     public static void onResume(Context context) {
