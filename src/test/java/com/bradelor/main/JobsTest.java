@@ -100,6 +100,8 @@ public class JobsTest extends ServerTestBase {
         jobs.onRefresh();
         waitUntil("the refreshed list", () -> "已确认".equals(jobs.orderForms.get(1).interviewStat)
                 || "已确认".equals(jobs.orderForms.get(0).interviewStat) || "已确认".equals(jobs.orderForms.get(2).interviewStat));
+        waitUntil("the refresh to end", () -> ((TextView) jobs.listView.findViewById(R.id.refreshing_header_htv_time))
+                .getText().toString().startsWith("最后刷新"));
         filter(R.id.job_job_status_lt, R.id.job_status_lt, 2);
         assertEquals(java.util.Arrays.asList(1002), shownOids());
         filter(R.id.job_job_status_lt, R.id.job_status_lt, 1);
