@@ -488,7 +488,6 @@ public class BackendServer {
     }
 
     static final class Part {
-        String fileName;
         byte[] body;
     }
 
@@ -520,7 +519,6 @@ public class BackendServer {
             String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
             Part part = new Part();
             String name = attribute(headers, "name");
-            part.fileName = attribute(headers, "filename");
             int contentEnd = next - 2;
             part.body = java.util.Arrays.copyOfRange(body, headerEnd + 4, contentEnd);
             if (name != null) {
