@@ -36,6 +36,17 @@ public class AccountTest extends ServerTestBase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** The register and reset screens share a form: the phone, the SMS code it is sent, the password twice. */
+    void sendCodeAndSubmit(android.app.Activity screen, String category, String password) {
+        type(screen, R.id.register_username_et, PHONE);
+        screen.findViewById(R.id.register_validatecode_but).performClick();
+        waitUntil("the SMS code", () -> server.lastCode(PHONE, category) != null);
+        type(screen, R.id.register_validatecode_et, server.lastCode(PHONE, category));
+        type(screen, R.id.register_new_password_et, password);
+        type(screen, R.id.register_confirm_password_et, password);
+        screen.findViewById(R.id.register_modify_but).performClick();
+    }
+
     @Test
     public void registerWithSmsCodeOpensBasicInfo() {
         LoginActivity_ login = openLogin();
@@ -43,17 +54,10 @@ public class AccountTest extends ServerTestBase {
         RegisterActivity_ register = Robolectric.buildActivity(RegisterActivity_.class, waitForNextActivity(login))
                 .setup().get();
 
-        type(register, R.id.register_username_et, PHONE);
-        register.findViewById(R.id.register_validatecode_but).performClick();
-        waitUntil("the SMS code", () -> server.lastCode(PHONE, "0") != null);
-        waitUntil("the toast", () -> "验证码发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
-
-        type(register, R.id.register_validatecode_et, server.lastCode(PHONE, "0"));
-        type(register, R.id.register_new_password_et, "abc123");
-        type(register, R.id.register_confirm_password_et, "abc123");
-        register.findViewById(R.id.register_modify_but).performClick();
+        sendCodeAndSubmit(register, "0", "abc123");
 
         Intent next = waitForNextActivity(register);
+        assertEquals("验证码发送成功，请注意查收", ShadowToast.getTextOfLatestToast());
         assertEquals(BasicInfoSettingActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals(PHONE, next.getStringExtra("telephone"));
         User user = UserDBHelper.getInstance(register).getLastLoginUser();
@@ -180,13 +184,7 @@ public class AccountTest extends ServerTestBase {
         LoginActivity_ login = openLogin();
         login.findViewById(R.id.login_forget_password_tv).performClick();
         ForgetActivity_ forget = Robolectric.buildActivity(ForgetActivity_.class, waitForNextActivity(login)).setup().get();
-        type(forget, R.id.register_username_et, PHONE);
-        forget.findViewById(R.id.register_validatecode_but).performClick();
-        waitUntil("the SMS code", () -> server.lastCode(PHONE, "2") != null);
-        type(forget, R.id.register_validatecode_et, server.lastCode(PHONE, "2"));
-        type(forget, R.id.register_new_password_et, "new456");
-        type(forget, R.id.register_confirm_password_et, "new456");
-        forget.findViewById(R.id.register_modify_but).performClick();
+        sendCodeAndSubmit(forget, "2", "new456");
 
         Intent next = waitForNextActivity(forget);
         assertEquals(LoginActivity_.class.getName(), next.getComponent().getClassName());

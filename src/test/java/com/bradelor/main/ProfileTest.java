@@ -76,7 +76,11 @@ public class ProfileTest extends ServerTestBase {
     }
 
     static void pickInList(Dialog dialog, int position) {
-        ListView list = (ListView) dialog.findViewById(R.id.listview);
+        pickInList(dialog, R.id.listview, position);
+    }
+
+    static void pickInList(Dialog dialog, int listId, int position) {
+        ListView list = (ListView) dialog.findViewById(listId);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         ShadowLooper.idleMainLooper();
     }
@@ -150,13 +154,11 @@ public class ProfileTest extends ServerTestBase {
                 .setup().get();
         work.findViewById(R.id.workset_area_lt).performClick();
         Dialog areas = ShadowDialog.getLatestDialog();
-        ListView areaList = (ListView) areas.findViewById(R.id.job_area_lsit);
-        areaList.performItemClick(areaList.getAdapter().getView(1, null, areaList), 1, 1);
+        pickInList(areas, R.id.job_area_lsit, 1);
         areas.findViewById(R.id.ok).performClick();
         work.findViewById(R.id.workset_work_type_lt).performClick();
         Dialog types = ShadowDialog.getLatestDialog();
-        ListView typeList = (ListView) types.findViewById(R.id.job_area_lsit);
-        typeList.performItemClick(typeList.getAdapter().getView(2, null, typeList), 2, 2);
+        pickInList(types, R.id.job_area_lsit, 2);
         types.findViewById(R.id.ok).performClick();
         ((TextView) work.findViewById(R.id.workset_salary_day)).setText("100");
         work.findViewById(R.id.header_action).performClick();
