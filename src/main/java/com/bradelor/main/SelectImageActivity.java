@@ -16,6 +16,7 @@ import com.bradelor.db.GalleryDBHelper;
 import com.bradelor.model.Entry;
 import com.bradelor.model.ListAction;
 import com.bradelor.util.DisplayUtils;
+import com.bradelor.util.StorageUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -88,12 +89,12 @@ public class SelectImageActivity extends Activity {
     SelectImageReceiver updateReceiver;
 
     /**
-     * 调用系统相机拍照，照片保存在缓存目录中
+     * 调用系统相机拍照，照片保存在共享存储的 chob 目录中
      */
     public void takePhoto() {
         // 执行拍照前，应该先判断SD卡是否存在
         String tempSdcardState = Environment.getExternalStorageState();
-        // The photo is written under getExternalCacheDir(), so external storage must be mounted
+        // The photo is written to chob/ on shared storage, so external storage must be mounted
         // before the camera is started.
         if (tempSdcardState.equals(Environment.MEDIA_MOUNTED)) {
             //点击拍照
@@ -105,7 +106,7 @@ public class SelectImageActivity extends Activity {
             //生成文件名
             photoFileName = "img_" + dateFormat.format(new Date()) + ".png";
             //将照片存放在临时文件中
-            File tempSdcardFile = new File(getExternalCacheDir(), photoFileName);
+            File tempSdcardFile = new File(StorageUtils.getExternalOrCacheDir(this, "chob"), photoFileName);
             //调用系统照相activity
             Intent tempIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The camera writes the full image to this file. onActivityResult finds it again
@@ -385,7 +386,7 @@ public class SelectImageActivity extends Activity {
                 String imagePath = photoFileName;
                 String fileName = "";
                 // 检查是否生成文件
-                File file = new File(getExternalCacheDir(), imagePath);
+                File file = new File(StorageUtils.getExternalOrCacheDir(this, "chob"), imagePath);
                 if (!file.exists()) {
                     // 未生成文件，不执行操作，结束
                     break;

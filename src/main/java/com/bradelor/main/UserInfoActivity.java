@@ -787,9 +787,9 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 			}
 			break;
 		case 2:
-			// The camera wrote to this fixed file in onTakePhoto, so the result intent is not
-			// needed here.
-			startCrop(Uri.fromFile(new File(getExternalCacheDir(), "image.png")), Uri.fromFile(originalAvatarFile()));
+			// The camera wrote to this fixed file on shared storage in onTakePhoto, so the result
+			// intent is not needed here.
+			startCrop(Uri.fromFile(new File(StorageUtils.getExternalOrCacheDir(this, "chob/avatar"), "image.png")), Uri.fromFile(originalAvatarFile()));
 			break;
 		case 3:
 			// The crop writes its output to originalAvatarFile through EXTRA_OUTPUT. Only continue
@@ -862,8 +862,9 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 			Toast.makeText(UserInfoActivity.this, "没有SD卡,无法保存图片", Toast.LENGTH_LONG).show();
 			return;
 		}
-		// The same file that case 2 of onActivityResult reads back.
-		File photostore = new File(getExternalCacheDir(), "image.png");
+		// The camera writes to the app's folder on shared storage, which the phone's media store
+		// indexes; case 2 of onActivityResult reads back the same file.
+		File photostore = new File(StorageUtils.getExternalOrCacheDir(this, "chob/avatar"), "image.png");
 		Uri photoUri = Uri.fromFile(photostore);
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

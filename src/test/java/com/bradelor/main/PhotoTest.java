@@ -1,18 +1,26 @@
 package com.bradelor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
@@ -31,10 +39,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The avatar and the photo album. Camera, crop and gallery are other apps on the phone: the test
- * answers their results with image files it made.
+ * The avatar and the photo album. Camera, crop and gallery are other apps on the phone, played as
+ * Android 15 runs them: each writes only where its intent says.
  */
 public class PhotoTest extends ServerTestBase {
 
@@ -58,30 +70,74 @@ public class PhotoTest extends ServerTestBase {
         return file;
     }
 
+    /** The camera app: it writes its photo only to the EXTRA_OUTPUT it is handed. */
+    static void takePicture(Intent camera, int color) throws Exception {
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull("the camera is told where to write", output);
+        Bitmap photo = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(color);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static int centreColour(byte[] png) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(png, 0, png.length);
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     @Test
-    public void newAvatarFromTheCameraIsCroppedAndUploaded() {
+    public void newAvatarFromTheCameraIsCroppedAndUploaded() throws Exception {
         info.findViewById(R.id.user_info_picture).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangji).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        // The camera app writes where it is told: the app's external cache.
-        image(new File(info.getExternalCacheDir(), "image.png"), 800, Color.BLUE);
+        takePicture(camera.intent, Color.BLUE);
         shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
 
-        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        image(new File(com.bradelor.util.StorageUtils.getExternalOrCacheDir(info, "chob/avatar"), PHONE + "_orig.png"), 500, Color.GREEN);
-        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        // The crop app reads the photo it is given and writes only to its own EXTRA_OUTPUT.
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        ContentResolver resolver = info.getContentResolver();
+        Bitmap photo = BitmapFactory.decodeStream(resolver.openInputStream(crop.getData()));
+        Bitmap cropped = Bitmap.createScaledBitmap(photo, crop.getIntExtra("outputX", 0), crop.getIntExtra("outputY", 0), true);
+        try (OutputStream out = resolver.openOutputStream((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
         waitUntil("the new avatar", () -> server.member(PHONE).getString("photo") != null);
         assertTrue(server.member(PHONE).getString("photo").endsWith("/files/avatar/" + PHONE + ".png"));
-        assertTrue(server.files.containsKey("/files/avatar/" + PHONE + ".png"));
+        assertEquals(Color.BLUE, centreColour(server.files.get("/files/avatar/" + PHONE + ".png")));
         assertTrue(info.avatarImgFile().exists());
     }
 
-    /** The phone's picture store, holding the images the test made. */
+    @Test
+    public void albumPhotoFromTheCameraCellIsUploaded() throws Exception {
+        info.findViewById(R.id.user_picture_0).performClick();
+        SelectImageActivity_ select = Robolectric.buildActivity(SelectImageActivity_.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        waitUntil("the camera cell", () -> select.pictures.size() == 1);
+        GridView grid = (GridView) select.findViewById(R.id.select_gridview);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(select).getNextStartedActivityForResult();
+        takePicture(camera.intent, Color.MAGENTA);
+        shadowOf(select).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+
+        UploadImageActivity upload = Robolectric.buildActivity(UploadImageActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        upload.findViewById(R.id.picture_finish).performClick();
+        waitUntil("the upload", upload::isFinishing);
+        String album = server.answer("QueryMyAlbum", params(PHONE));
+        assertEquals(1, album.split("/files/pic/").length - 1);
+        String name = album.split("/files/pic/")[1].split("[\"\\\\]")[0];
+        assertEquals(Color.MAGENTA, centreColour(server.files.get("/files/pic/" + name)));
+    }
+
+    /** The phone's media store, holding the images the test made and the files it scans. */
     public static class Pictures extends ContentProvider {
         static File[] files = new File[0];
+        final List<File> scanned = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -97,9 +153,23 @@ public class PhotoTest extends ServerTestBase {
             return cursor;
         }
 
+        /** Scans a file on shared storage into the store; the app's own external folders are never indexed. */
         @Override
-        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-            return new android.os.Bundle();
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            Context context = getContext();
+            if ("scan_file".equals(method) && arg.startsWith(Environment.getExternalStorageDirectory() + "/")
+                    && !arg.startsWith(context.getExternalCacheDir() + "/")
+                    && !arg.startsWith(context.getExternalFilesDir(null) + "/")) {
+                scanned.add(new File(arg));
+                out.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, scanned.size()));
+            }
+            return out;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(scanned.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
