@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
-import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -63,11 +62,22 @@ public class PhotoTest extends ServerTestBase {
         ShadowDialog.getLatestDialog().dismiss();
     }
 
-    static File image(File file, int size, int color) {
+    static Bitmap solid(int size, int color) {
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        BitmapUtils.saveBitmap(bitmap, file);
+        return bitmap;
+    }
+
+    static File image(File file, int size, int color) {
+        BitmapUtils.saveBitmap(solid(size, color), file);
         return file;
+    }
+
+    /** How a played app writes its image: to the Uri its intent gives, through the ContentResolver. */
+    static void writePng(Uri output, Bitmap image) throws Exception {
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** The camera app: it writes its photo only to the EXTRA_OUTPUT it is handed. */
@@ -75,11 +85,7 @@ public class PhotoTest extends ServerTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertNotNull("the camera is told where to write", output);
-        Bitmap photo = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(color);
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        writePng(output, solid(800, color));
     }
 
     static int centreColour(byte[] png) {
@@ -98,12 +104,9 @@ public class PhotoTest extends ServerTestBase {
         // The crop app reads the photo it is given and writes only to its own EXTRA_OUTPUT.
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        ContentResolver resolver = info.getContentResolver();
-        Bitmap photo = BitmapFactory.decodeStream(resolver.openInputStream(crop.getData()));
-        Bitmap cropped = Bitmap.createScaledBitmap(photo, crop.getIntExtra("outputX", 0), crop.getIntExtra("outputY", 0), true);
-        try (OutputStream out = resolver.openOutputStream((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Bitmap photo = BitmapFactory.decodeStream(info.getContentResolver().openInputStream(crop.getData()));
+        writePng((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                Bitmap.createScaledBitmap(photo, crop.getIntExtra("outputX", 0), crop.getIntExtra("outputY", 0), true));
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
         waitUntil("the new avatar", () -> server.member(PHONE).getString("photo") != null);
