@@ -50,11 +50,15 @@ public class UpdateTest extends ServerTestBase {
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Runs the service the app started, as the system would. */
+    /**
+     * Runs the service the app started, as the system would. onStartCommand is called directly: the
+     * controller's startCommand idles the main looper, which could already run the app's finish
+     * receiver (deleting a foreign file) before the test reads the download.
+     */
     static File runStartedService() {
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ApkLoadHelper.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildService(ApkLoadHelper.class, intent).create().startCommand(0, 1);
+        Robolectric.buildService(ApkLoadHelper.class, intent).create().get().onStartCommand(intent, 0, 1);
         return new File(intent.getStringExtra("file"));
     }
 
