@@ -377,18 +377,18 @@ public class SelectImageActivity extends Activity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // resultCode is not checked. Whether the photo file exists decides what happens, so a
-        // cancelled capture that leaves no file changes nothing.
+        // resultCode is not checked. Whether the photo file holds data decides what happens, so a
+        // cancelled capture, which leaves no file or an empty one, changes nothing.
         switch (requestCode) {
             // 图片展示区域
             case 1:
                 // 图片位置,拍照保存的文件名
                 String imagePath = photoFileName;
                 String fileName = "";
-                // 检查是否生成文件
+                // 检查是否生成照片（取消拍照时文件可能已存在但为空）
                 File file = new File(StorageUtils.getExternalOrCacheDir(this, "chob"), imagePath);
-                if (!file.exists()) {
-                    // 未生成文件，不执行操作，结束
+                if (file.length() == 0) {
+                    // 未生成照片（无文件或空文件），不执行操作，结束
                     break;
                 }
 

@@ -1,6 +1,7 @@
 package com.bradelor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,14 +117,22 @@ public class PhotoTest extends ServerTestBase {
     }
 
     @Test
-    public void albumPhotoFromTheCameraCellIsUploaded() throws Exception {
+    public void albumPhotoFromTheCameraCellIsUploadedButACancelledOneIsNot() throws Exception {
         info.findViewById(R.id.user_picture_0).performClick();
         SelectImageActivity_ select = Robolectric.buildActivity(SelectImageActivity_.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
         waitUntil("the camera cell", () -> select.pictures.size() == 1);
         GridView grid = (GridView) select.findViewById(R.id.select_gridview);
+        // The platform made the empty output file before the camera ran; the user goes back.
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         ShadowActivity.IntentForResult camera = shadowOf(select).getNextStartedActivityForResult();
+        shadowOf(select).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("nothing opens after the camera", MediaStore.ACTION_IMAGE_CAPTURE,
+                shadowOf(select).getNextStartedActivity().getAction());
+        assertFalse(select.isFinishing());
+
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        camera = shadowOf(select).getNextStartedActivityForResult();
         takePicture(camera.intent, Color.MAGENTA);
         shadowOf(select).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
 
