@@ -51,6 +51,8 @@ public class BackendServer {
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<String[]> feedbacks = new ArrayList<>();
     public final List<String[]> consults = new ArrayList<>();
+    /** The request lines it has served, as a server's access log keeps them. */
+    public final List<String> accessLog = java.util.Collections.synchronizedList(new ArrayList<>());
     private int nextId = 1;
 
     public BackendServer(File dataFile) throws IOException {
@@ -128,6 +130,7 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            accessLog.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
             if (path.startsWith("/files/")) {
                 byte[] body;
                 synchronized (this) {
@@ -141,6 +144,9 @@ public class BackendServer {
                         .getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/app/")) {
                 Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+                if ("POST".equals(exchange.getRequestMethod())) {
+                    params.putAll(parseQuery(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+                }
                 String answer = answer(path.substring("/app/".length()), params);
                 exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
                 reply(exchange, 200, answer.getBytes(StandardCharsets.UTF_8));

@@ -60,8 +60,9 @@ public class LogoutDialog extends Dialog {
 		this.setContentView(view);
 	}
 
-	protected LogoutDialog() {
-		super(null);
+	protected LogoutDialog(Context context) {
+		super(context);
+		this.context = context;
 	}
 
 }

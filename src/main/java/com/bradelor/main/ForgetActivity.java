@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.android.volley.Request.Method;
 import com.android.volley.toolbox.StringRequest;
 import com.bradelor.api.ApiUrls;
+import com.bradelor.api.FormPostRequest;
 import com.bradelor.base.activity.NetWorkActivity;
 import com.bradelor.util.FormatUtils;
 import com.bradelor.util.Toasts;
@@ -95,7 +96,7 @@ public class ForgetActivity extends NetWorkActivity implements TextView.OnEditor
 		} else {
 			int len = newPassword.length();
 			if (len < 6 || len > 10) {
-				Toasts.showShort(activity, "密码长度为6~12个字符");
+				Toasts.showShort(activity, "密码长度为6~10个字符");
 				newPasswordInput.requestFocus(newPasswordInput.getText().toString().length());
 			} else if (!newPassword.equals(confirmPassword)) {
 				Toasts.showShort(activity, "确认密码跟上面的密码不相同");
@@ -138,9 +139,7 @@ public class ForgetActivity extends NetWorkActivity implements TextView.OnEditor
 		params.put("password", password);
 		params.put("identify", identify);
 		
-		String url = ApiUrls.buildApiUrl("ModifyPWD", params);
-
-		StringRequest stringRequest = new StringRequest(Method.GET, url,new ForgetResponseListener2(this),
+		StringRequest stringRequest = new FormPostRequest("ModifyPWD", params, new ForgetResponseListener2(this),
 				new ForgetErrorListener(this));
 		
 		stringRequest.setTag(getClass().getSimpleName());

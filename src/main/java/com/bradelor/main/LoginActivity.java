@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.volley.Request.Method;
 import com.android.volley.toolbox.StringRequest;
 import com.bradelor.api.ApiUrls;
+import com.bradelor.api.FormPostRequest;
 import com.bradelor.base.activity.NetWorkActivity;
 import com.bradelor.db.MyPrefs_;
 import com.bradelor.entity.Member;
@@ -84,9 +84,8 @@ public class LoginActivity extends NetWorkActivity {
 	private void login(String telephone, String password) {
 		Map<String, String> params = ApiUrls.createTelephoneParams(telephone);
 		params.put("password", password);
-		String url = ApiUrls.buildApiUrl("login", params);
 		// 用上面获取的Url创建一个请求
-		StringRequest loginRequest = new StringRequest(Method.GET, url, new LoginResponseListener(this, telephone, password), new LoginErrorListener(this));
+		StringRequest loginRequest = new FormPostRequest("login", params, new LoginResponseListener(this, telephone, password), new LoginErrorListener(this));
 		loginRequest.setTag(getClass().getSimpleName());
 		requestQueue.add(loginRequest);
 	}

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.Request.Method;
 import com.android.volley.toolbox.StringRequest;
 import com.bradelor.api.ApiUrls;
+import com.bradelor.api.FormPostRequest;
 import com.bradelor.base.activity.NetWorkActivity;
 import com.bradelor.db.UserDBHelper;
 import com.bradelor.entity.User;
@@ -35,10 +35,9 @@ public class ModifyPwdActivity extends NetWorkActivity {
 		Map<String, String> params = ApiUrls.createTelephoneParams(telephone);
 		params.put("password", password);
 		params.put("oldPassword", oldPassword);
-		String url = ApiUrls.buildApiUrl("ModifyMyPwd", params);
 
 		// 用上面获取的Url创建一个请求
-		StringRequest signUpRequest = new StringRequest(Method.GET, url, new ModifyPwdResponseListener(this, telephone,password), new ModifyPwdErrorListener(this));
+		StringRequest signUpRequest = new FormPostRequest("ModifyMyPwd", params, new ModifyPwdResponseListener(this, telephone,password), new ModifyPwdErrorListener(this));
 		signUpRequest.setTag(getClass().getSimpleName());
 		requestQueue.add(signUpRequest);
 	}
@@ -51,7 +50,7 @@ public class ModifyPwdActivity extends NetWorkActivity {
 		String password = newPasswordEdit.getText().toString().trim();
 		String passwordConfirm = confirmPasswordEdit.getText().toString().trim();
 
-		if ("".equals(password)) {
+		if (password.length() < 6 || password.length() > 10) {
 			Toasts.showShort(activity, "密码长度为6~10个字符");
 			newPasswordEdit.requestFocus(newPasswordEdit.getText().toString().length());
 		} else if (!password.equals(passwordConfirm)) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.StringRequest;
 import com.bradelor.api.ApiUrls;
+import com.bradelor.api.FormPostRequest;
 import com.bradelor.base.activity.NetWorkActivity;
 import com.bradelor.util.FormatUtils;
 import com.bradelor.util.Toasts;
@@ -47,9 +48,7 @@ public class RegisterActivity
     if (!channel.equals("")) {
       params.put("channel", channel);
     }
-    String url = ApiUrls.buildApiUrl("QuickRegistration", params);
-    this.loadingDialog.cancel();
-    StringRequest request = new StringRequest(0, url, new RegisterResponseListener(this, phone, password), new RegisterActivityErrorListener(this));
+    StringRequest request = new FormPostRequest("QuickRegistration", params, new RegisterResponseListener(this, phone, password), new RegisterActivityErrorListener(this));
     request.setTag(getClass().getSimpleName());
     this.requestQueue.add(request);
   }
@@ -125,7 +124,7 @@ public class RegisterActivity
     int length = password.length();
     if ((length < 6) || (length > 10))
     {
-      Toasts.showShort(this.activity, "密码长度为6~12位字符");
+      Toasts.showShort(this.activity, "密码长度为6~10位字符");
       this.passwordEdit.requestFocus(this.passwordEdit.getText().toString().length());
       return;
     }

@@ -63,6 +63,7 @@ public class AccountTest extends ServerTestBase {
         User user = UserDBHelper.getInstance(register).getLastLoginUser();
         assertEquals(PHONE, user.telephone);
         assertEquals("abc123", user.password);
+        assertFalse(server.accessLog.toString().contains("abc123"));
     }
 
     @Test
@@ -91,7 +92,7 @@ public class AccountTest extends ServerTestBase {
                 {PHONE, "", "abc123", "abc123", "请输入验证码"},
                 {PHONE, "1234", "abc123", "abc123", "验证码长度为6位字符"},
                 {PHONE, "123456", "", "", "密码不能为空"},
-                {PHONE, "123456", "abc1234567x", "abc1234567x", "密码长度为6~12位字符"},
+                {PHONE, "123456", "abc1234567x", "abc1234567x", "密码长度为6~10位字符"},
                 {PHONE, "123456", "abc123", "abc124", "两次输入的密码不相同"},
         };
         for (String[] c : cases) {
@@ -134,6 +135,7 @@ public class AccountTest extends ServerTestBase {
         assertEquals(MainTabActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals(PHONE, UserDBHelper.getInstance(login).getLastLoginUser().telephone);
         assertEquals("王五", MemberDBHelper.getInstance(login).getMemberByTelephone(PHONE).name);
+        assertFalse(server.accessLog.toString().contains("abc123"));
     }
 
     @Test
@@ -191,6 +193,7 @@ public class AccountTest extends ServerTestBase {
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.answer("login", params(PHONE, "password", "new456")).contains("\"errorcode\":0"));
         assertFalse(server.answer("login", params(PHONE, "password", "abc123")).contains("\"errorcode\":0"));
+        assertFalse(server.accessLog.toString().contains("new456"));
     }
 
     @Test

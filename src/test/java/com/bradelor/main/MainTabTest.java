@@ -82,6 +82,7 @@ public class MainTabTest extends ServerTestBase {
         assertEquals(LoginActivity_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(UserDBHelper.getInstance(main).getLastLoginUser());
         assertTrue(server.answer("login", params(PHONE, "password", "xyz789")).contains("\"errorcode\":0"));
+        assertFalse(server.accessLog.toString().contains("xyz789"));
     }
 
     @Test
