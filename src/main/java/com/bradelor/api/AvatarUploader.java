@@ -1,5 +1,6 @@
 package com.bradelor.api;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.DataOutputStream;
@@ -27,14 +28,15 @@ public class AvatarUploader {
 		// header and in every delimiter line of the body.
 		String boundary = UUID.randomUUID().toString();
 		
-		String urlPath = ApiUrls.getImageUploadUrl()+"?username="+userName;
+		String urlPath = ApiUrls.getImageUploadUrl()+"?username="+Uri.encode(userName);
 		
 		DataOutputStream ds = null ;
 		FileInputStream fStream = null;
+		HttpURLConnection httpURLConnection = null;
 		try {
 
 			URL url = new URL(urlPath);
-			HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+			httpURLConnection = (HttpURLConnection) url.openConnection();
 			// 100000 * 1000 = 100,000,000 ms, about 27.8 hours. The product stays below
 			// Integer.MAX_VALUE (2,147,483,647), so it does not overflow.
 			httpURLConnection.setReadTimeout(100000 * 1000);
@@ -105,6 +107,9 @@ public class AvatarUploader {
 				}
 				if(ds != null){
 					ds.close();
+				}
+				if(httpURLConnection != null){
+					httpURLConnection.disconnect();
 				}
 			} catch (IOException e) {
 				e.printStackTrace();

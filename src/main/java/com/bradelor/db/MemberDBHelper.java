@@ -78,6 +78,7 @@ public class MemberDBHelper extends MyDBHelper {
 
     public Member saveImageUrl(Long id, String imageUrl) {
         Member member = memberDao.loadByRowId(id);
+        member.setPhoto(imageUrl);
         memberDao.update(member);
 
         return member;
@@ -258,6 +259,11 @@ public class MemberDBHelper extends MyDBHelper {
      */
     public Member saveWork(Map<String, String> params) {
         Member member = this.getMemberByTelephone(params.get("telephone"));
+        if (member == null) {
+            member = new Member();
+            member.setReceivePhone(params.get("telephone"));
+            memberDao.insert(member);
+        }
 
         for (Entry<String, String> entry : params.entrySet()) {
             String key = entry.getKey();

@@ -40,11 +40,15 @@ public class MyFragment
       this.avatarView.setImageDrawable(layerDrawable);
       return;
     }
-    setAvatar(this.defaultAvatar);
+    this.avatarView.setImageDrawable(this.defaultAvatar);
   }
   
   private void registerReceivers()
   {
+    // A recreated view registers again: the receiver of the earlier view goes first.
+    if (this.userUpdateReceiver != null) {
+      this.activity.unregisterReceiver(this.userUpdateReceiver);
+    }
     IntentFilter filter = new IntentFilter();
     filter.addAction("com.bradelor.main.user_info_update");
     filter.addAction("com.bradelor.main.avatar_update");

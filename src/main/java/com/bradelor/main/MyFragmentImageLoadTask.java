@@ -31,7 +31,10 @@ class MyFragmentImageLoadTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void onImageLoaded(Bitmap bitmap) {
-        this.fragment.loadAvatar();
+        // Only a saved avatar is shown; a failed download does not start another one.
+        if (this.fragment.avatarFile().exists()) {
+            this.fragment.loadAvatar();
+        }
     }
 
 }

@@ -384,7 +384,7 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 		boolean bo = false;
 		String content = nameEdit.getText().toString().trim();
 		if (member.name == null) {
-			if (content != null) {
+			if (content.length() > 0) {
 				bo = true;
 			}
 		} else {
@@ -395,7 +395,7 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 
 		content = sexText.getText().toString().trim();
 		if (member.sex == null) {
-			if (content != null) {
+			if (content.length() > 0) {
 				bo = true;
 			}
 		} else {
@@ -406,7 +406,7 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 
 		content = birthdayText.getText().toString().trim();
 		if (member.birthday == null) {
-			if (content != null) {
+			if (content.length() > 0) {
 				bo = true;
 			}
 		} else {
@@ -416,8 +416,7 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 		}
 
 		content = identityCardText.getText().toString().trim();
-		// From here on, a null stored value counts as unchanged only while the field text is
-		// empty.
+		// A null stored value counts as unchanged only while the field text is empty.
 		if (member.identityCard == null) {
 			if (content.length() > 0) {
 				bo = true;
@@ -653,7 +652,7 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 			if (member.photo != null && !"".equals(member.photo.trim())) {
 				loadPhotoFromUrl(member.photo);
 			} else {
-				showAvatar(defaultAvatar);
+				avatarImage.setImageDrawable(defaultAvatar);
 			}
 		}
 	}
@@ -788,8 +787,10 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 			break;
 		case 2:
 			// The camera wrote to this fixed file on shared storage in onTakePhoto, so the result
-			// intent is not needed here.
-			startCrop(Uri.fromFile(new File(StorageUtils.getExternalOrCacheDir(this, "chob/avatar"), "image.png")), Uri.fromFile(originalAvatarFile()));
+			// intent is not needed here; a cancelled capture leaves no photo to crop.
+			if (resultCode == RESULT_OK) {
+				startCrop(Uri.fromFile(new File(StorageUtils.getExternalOrCacheDir(this, "chob/avatar"), "image.png")), Uri.fromFile(originalAvatarFile()));
+			}
 			break;
 		case 3:
 			// The crop writes its output to originalAvatarFile through EXTRA_OUTPUT. Only continue
@@ -819,6 +820,8 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 			handleUploadResult(pngFile);
 		} catch (Exception e) {
 			e.printStackTrace();
+			loadingDialog.cancel();
+			Toasts.showShort(this, "头像更新失败");
 		} finally {
 			if (fos != null) {
 				try {

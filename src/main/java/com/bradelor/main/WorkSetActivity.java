@@ -142,8 +142,7 @@ public class WorkSetActivity extends NetWorkActivity implements
         String area = member.getArea();
         if (area == null)
             area = "不限";
-        // hasUnsavedChanges compares against the unconverted member value, so text that
-        // toHalfWidth changes counts as an edit.
+        // hasUnsavedChanges converts the member value the same way before it compares.
         areaText.setText(FormatUtils.toHalfWidth(area));
 
         String paytreasure = member.getPaytreasure();
@@ -353,7 +352,7 @@ public class WorkSetActivity extends NetWorkActivity implements
                 hasUnsavedChanges = true;
             }
         }
-        else if (!formAreaText.equals(member.area))
+        else if (!formAreaText.equals(FormatUtils.toHalfWidth(member.area)))
         {
             hasUnsavedChanges = true;
         }
@@ -367,7 +366,7 @@ public class WorkSetActivity extends NetWorkActivity implements
                 hasUnsavedChanges = true;
             }
         }
-        else if (!formPaytreasure.equals(member.paytreasure))
+        else if (!formPaytreasure.equals(FormatUtils.toHalfWidth(member.paytreasure)))
         {
             hasUnsavedChanges = true;
         }

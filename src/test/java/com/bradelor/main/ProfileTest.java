@@ -149,6 +149,19 @@ public class ProfileTest extends ServerTestBase {
     }
 
     @Test
+    public void anAvatarThatCannotBeFetchedIsAskedForOnce() {
+        Member member = MemberDBHelper.getInstance(main).getMemberByTelephone(PHONE);
+        member.setPhoto(server.baseUrl() + "/files/avatar/none.png");
+        MemberDBHelper.getInstance(main).save(member);
+        main.sendBroadcast(new Intent("com.bradelor.main.user_info_update"));
+        main.sendBroadcast(new Intent("com.bradelor.main.avatar_update"));
+        waitUntil("the avatar request", () -> server.accessLog.toString().contains("none.png"));
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil("a second", () -> System.currentTimeMillis() > end);
+        assertEquals(1, server.accessLog.stream().filter(line -> line.contains("none.png")).count());
+    }
+
+    @Test
     public void workPreferencesAreSaved() {
         WorkSetActivity_ work = Robolectric.buildActivity(WorkSetActivity_.class, clickAndGetNext(R.id.my_job_filter_but))
                 .setup().get();
