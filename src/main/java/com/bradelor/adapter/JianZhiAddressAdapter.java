@@ -148,7 +148,9 @@ public class JianZhiAddressAdapter extends BaseAdapter {
             } else {
                 holder.arrow.setVisibility(View.VISIBLE);
             }
-            holder.arrow.setVisibility(this.showExpand ? View.VISIBLE : View.GONE);
+            if (!this.showExpand) {
+                holder.arrow.setVisibility(View.GONE);
+            }
 
             // 选中效果
             if (obj.isSelect) {

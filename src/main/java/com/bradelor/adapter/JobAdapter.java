@@ -162,7 +162,7 @@ public class JobAdapter extends BaseAdapter {
 			holder.jobNameText.setText(FormatUtils.toHalfWidth(obj.orderName));
 
 			// The first matching keyword wins, so the order matters when a name holds several.
-			// Unmatched names use level 6, and a null restJob leaves the level unchanged.
+			// Unmatched names and a null restJob use level 6.
 			if (null != obj.restJob) {
 				if (obj.restJob.contains("包装")) {
 					holder.jobTypeIcon.setImageLevel(0);
@@ -187,6 +187,8 @@ public class JobAdapter extends BaseAdapter {
 				} else {
 					holder.jobTypeIcon.setImageLevel(6);
 				}
+			} else {
+				holder.jobTypeIcon.setImageLevel(6);
 			}
 
 			holder.payTypeText.setText(obj.paytreasure != null ? obj.paytreasure : "");

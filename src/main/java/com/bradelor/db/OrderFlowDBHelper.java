@@ -46,7 +46,7 @@ public class OrderFlowDBHelper extends MyDBHelper {
      */
     public OrderForm setLook(int id) {
         QueryBuilder<OrderForm> orderForm_qb = orderFormDao.queryBuilder();
-        orderForm_qb.where(OrderFlowDao.Properties.Id.eq(id));
+        orderForm_qb.where(OrderFormDao.Properties.Id.eq(id));
         OrderForm orderForm = orderForm_qb.unique();
 
         return orderForm;

@@ -190,7 +190,7 @@ public class OrderFormDBHelper extends MyDBHelper {
                 orderForm.setReceivePhone(receivePhone);
                 orderForm.setIsNew(oForm.getIsNew());
                 orderForm.setId(oForm.getId());
-                orderFormDao.insertOrReplace(oForm);
+                orderFormDao.insertOrReplace(orderForm);
             }
         }
     }

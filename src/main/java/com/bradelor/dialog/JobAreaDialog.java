@@ -93,6 +93,7 @@ public class JobAreaDialog extends Dialog  implements View.OnClickListener, Adap
 		// their flags.
 		if ("不限".equals(jobArea.area)) {
 			jobArea.isCheck = true;
+			checkBox.setChecked(true);
 			listener.onInput("不限");
 		}
 	}

@@ -91,6 +91,7 @@ public class JobTypeDialog extends Dialog  implements View.OnClickListener, Adap
 		// their flags.
 		if ("不限".equals(jobType.jobType)) {
 			jobType.isCheck = true;
+			checkBox.setChecked(true);
 			listener.onValue("不限");
 		}
 	}

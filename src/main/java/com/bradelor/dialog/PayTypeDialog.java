@@ -104,6 +104,7 @@ public class PayTypeDialog extends Dialog implements android.view.View.OnClickLi
         // Picking "不限" keeps it ticked and reports it alone at once.
         if ("不限".equals(item.type)) {
             item.isCheck = true;
+            check.setChecked(true);
             callback.onPayTypesSelected("不限");
         }
 

@@ -164,10 +164,15 @@ public class OrderForm implements Serializable, Cloneable{
         return new Comparator<OrderForm>() {
             @Override
             public int compare(OrderForm p1, OrderForm p2) {
-                Date t1 = null;
-                Date t2 = null;
+                // A deadline in another format counts as the epoch, so the sort goes on.
+                Date t1 = new Date(0);
+                Date t2 = new Date(0);
                 try {
                     t1 = sdf.parse(p1.deadline);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                try {
                     t2 = sdf.parse(p2.deadline);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -222,7 +227,7 @@ public class OrderForm implements Serializable, Cloneable{
 
     /**
      * Sorts by pushTime, newest first, because the arguments are swapped. pushTime must match
-     * "yyyy-MM-dd HH:mm:ss.SSS". All calls on one returned comparator share a single
+     * "yyyy-MM-dd HH:mm:ss.SSS"; one in another format sorts as the epoch. All calls on one returned comparator share a single
      * SimpleDateFormat, which is not thread-safe, so a comparator instance should be used by one
      * thread at a time.
      */
@@ -231,10 +236,15 @@ public class OrderForm implements Serializable, Cloneable{
         return new Comparator<OrderForm>() {
             @Override
             public int compare(OrderForm p1, OrderForm p2) {
-                Date t1 = null;
-                Date t2 = null;
+                // A push time in another format counts as the epoch, so the sort goes on.
+                Date t1 = new Date(0);
+                Date t2 = new Date(0);
                 try {
                     t1 = sdf.parse(p1.pushTime);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                try {
                     t2 = sdf.parse(p2.pushTime);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -284,6 +294,11 @@ public class OrderForm implements Serializable, Cloneable{
     public boolean equals(Object obj) {
         Long otherId = ((OrderForm)obj).id;
         return otherId == null ? this.id == null : otherId.equals(this.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     public String getAddress() {

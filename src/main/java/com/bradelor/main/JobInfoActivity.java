@@ -594,7 +594,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
                 if (orderForm.select_time != null && !"".equals(orderForm.select_time) && workTime == null) {
                     int timeLen = parseTimes(orderForm.select_time).size();
                     if (timeLen == 1) {
-                        workTime = orderForm.select_time;
+                        workTime = parseTimes(orderForm.select_time).get(0);
                     } else {
                         this.needsSelection = true;
                         String select_work_address = orderForm.select_work_address;

@@ -29,7 +29,10 @@ class JobInfoOrderFlowCallback implements ResultCallback {
                 // Drops id so the server's row id is not parsed into OrderFlow.
                 json.remove("id");
             } catch (JSONException ex) {
+                // A reply without a flow row is handled as a failed request.
                 ex.printStackTrace();
+                onFailure(ex);
+                return;
             }
             listener.activity.orderFlow = JSON.parseObject(json.toString(), OrderFlow.class);
             OrderFormDBHelper.getInstance(listener.activity).saveOrderFlow(

@@ -2,6 +2,7 @@ package com.bradelor.util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,20 +16,20 @@ public class FormatUtils {
      */
     public static String formatRelativeTime(long timestamp){
         String timeString="";
-        SimpleDateFormat dayTime=new SimpleDateFormat("d");
         SimpleDateFormat HourTime=new SimpleDateFormat("H");
         //当前时间
-        Date nowTime=new Date(System.currentTimeMillis());
+        long now=System.currentTimeMillis();
+        TimeZone zone=TimeZone.getDefault();
         //发布时间
         Date publishTime=new Date(timestamp);
-        // Difference of day-of-month values: 0 is today, 1 yesterday, 2 the day before. For
-        // example, now on the 15th and published on the 14th gives 1.
-        Integer time=Integer.parseInt(dayTime.format(nowTime))-Integer.parseInt(dayTime.format(publishTime));
+        // Difference in local calendar days: 0 is today, 1 yesterday, 2 the day before. For
+        // example, now on the 15th and published on the 14th gives 1; a month earlier gives 30 or so.
+        Integer time=(int) ((now+zone.getOffset(now))/86400000L-(timestamp+zone.getOffset(timestamp))/86400000L);
         switch (time){
             case 0:
                 // The prefix comes from the 24-hour "H" value because formatHourMinute prints
                 // 12-hour hh with no marker; for example, 15:30 gives 下午03:30.
-                if(Integer.parseInt(HourTime.format(publishTime))-12>0)
+                if(Integer.parseInt(HourTime.format(publishTime))-12>=0)
                 timeString="下午"+formatHourMinute(timestamp);
                 else timeString="上午 "+formatHourMinute(timestamp);
                 break;

@@ -130,6 +130,20 @@ public class JobsTest extends ServerTestBase {
         assertEquals(2, com.bradelor.db.OrderFormDBHelper.getInstance(main).getAll(PHONE).size());
     }
 
+    @Test
+    public void aCancelledPullHidesTheHeaderAgain() {
+        jobs.listView.setSelection(0);
+        jobs.listView.layout(0, 0, 480, 800);
+        View header = jobs.listView.getChildAt(0);
+        int hidden = header.getPaddingTop();
+        long now = android.os.SystemClock.uptimeMillis();
+        jobs.listView.onTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        jobs.listView.onTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, 10, 20, 0));
+        assertTrue(header.getPaddingTop() > hidden);
+        jobs.listView.onTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_CANCEL, 10, 20, 0));
+        assertEquals(hidden, header.getPaddingTop());
+    }
+
     /** Taps a row as a finger does and opens the detail screen it starts. */
     JobInfoActivity_ openDetail(int position) {
         View rowView = row(position);

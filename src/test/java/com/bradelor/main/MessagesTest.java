@@ -1,6 +1,7 @@
 package com.bradelor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +136,18 @@ public class MessagesTest extends ServerTestBase {
         push("[0,第二条通知]");
         waitUntil("the new notice", () -> screen.messages.size() == 3);
         assertEquals(0, badge(3));
+    }
+
+    @Test
+    public void aNoticeFromAMonthAgoIsNotLabelledAsToday() {
+        java.util.Calendar monthAgo = java.util.Calendar.getInstance();
+        monthAgo.add(java.util.Calendar.MONTH, -1);
+        SystemMsgDBHelper.getInstance(RuntimeEnvironment.getApplication())
+                .save(new SystemMsg(PHONE, 0, "", monthAgo.getTimeInMillis(), true));
+        SystemMsgActivity_ screen = Robolectric.buildActivity(SystemMsgActivity_.class).setup().get();
+        View row = screen.adapter.getView(0, null, screen.listView);
+        String time = ((TextView) row.findViewById(R.id.online_type_time)).getText().toString();
+        assertFalse(time, time.matches("(上午|下午|昨天|前天).*"));
     }
 
     @Test

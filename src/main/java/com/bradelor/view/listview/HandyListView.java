@@ -66,9 +66,10 @@ public abstract class HandyListView extends ListView implements
     public void onScroll(AbsListView view, int firstVisibleItem,
             int visibleItemCount, int totalItemCount) {
         firstVisible = firstVisibleItem;
-        if (view.getFirstVisiblePosition() == 1) {
+        if (view.getFirstVisiblePosition() == 0) {
             atTop = true;
         } else if (view.getLastVisiblePosition() == view.getCount() - 1) {
+            atTop = false;
             atBottom = true;
         } else {
             atTop = false;
@@ -94,6 +95,7 @@ public abstract class HandyListView extends ListView implements
 
             onTouchDown(event);
             break;
+        case MotionEvent.ACTION_CANCEL:
         case MotionEvent.ACTION_UP:
             int upX = (int) event.getX();
             int upY = (int) event.getY();
