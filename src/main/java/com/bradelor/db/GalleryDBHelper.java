@@ -69,7 +69,7 @@ public class GalleryDBHelper extends MyDBHelper {
 			if (galleryDb == null) {
 				if(gallery.url != null && !"".equals(gallery.url.trim())){
 					StringBuilder sb = new StringBuilder();
-					if (!gallery.url.contains("http://")) {
+					if (!gallery.url.contains("http://") && !gallery.url.contains("https://")) {
 						sb.append("http://");
 					}
 					gallery.setUrl(sb.append(gallery.url.replace("\n", "")).toString());

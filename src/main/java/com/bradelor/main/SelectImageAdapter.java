@@ -54,6 +54,8 @@ class SelectImageAdapter extends BaseAdapter {
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
             holder.imageView.setImageResource(R.drawable.module_msgsender_camera);
+            // A recycled cell may still carry the darkening of a selected picture.
+            holder.imageView.clearColorFilter();
 
             holder.checkBox.setVisibility(View.GONE);
             String tag = "";

@@ -75,14 +75,16 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 
 	boolean galleryChanged = false;
 	boolean selectionChanged = false;
+	// Uploads of the current run that have finished, in whatever order they report.
+	int completedUploads;
 
 	/**
-	 * Runs once per finished upload, but acts only when i == position - 1 (with 3 images, only i
-	 * == 2). At that point failures replace the selection. An empty result broadcasts success and
+	 * Runs once per finished upload, but acts only when all position uploads have finished (with
+	 * 3 images, at the third call, whichever index it is). At that point failures replace the selection. An empty result broadcasts success and
 	 * closes the screen; otherwise the failure count is shown.
 	 */
 	final void onUploadComplete(ProgressDialog dialog, int i, int position) {
-		if (i == position - 1) {
+		if (++completedUploads == position) {
 			dialog.dismiss();
 			// A copy is taken because uploadImages() calls failedImages.clear() at the start of
 			// the next run, which would otherwise empty the selection as well.
@@ -182,11 +184,11 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 		// A quarter of the screen width, e.g. 1080 px -> 270 px.
 		thumbnailSize = (int) (0.25F * screenWidth);
 
-		itemWidth = (int) (this.screenWidth - (2 * gridMargin) - (2 * itemMargin)) / 3;
-
-		gridMargin = (int) getResources().getDimension(R.dimen.select_image_item_margin);
+		itemMargin = (int) getResources().getDimension(R.dimen.select_image_item_margin);
 
 		gridMargin = (int) getResources().getDimension(R.dimen.select_grideview_margin);
+
+		itemWidth = (int) (this.screenWidth - (2 * gridMargin) - (2 * itemMargin)) / 3;
 
 	}
 
@@ -225,6 +227,7 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 	 */
 	final void uploadImages() {
 		failedImages.clear();
+		completedUploads = 0;
 		List<Entry> entry = buildUploadItems();
 		if (!entry.isEmpty()) {
 			ProgressDialog dialog = new ProgressDialog(this);
@@ -265,7 +268,12 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 							new UploadImageResponseHandler(this, dialog, index, file, item, size));
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					// A picture gone from the phone counts as a failed upload.
+					failedImages.add(entry.get(index));
+					onUploadComplete(dialog, index, size);
 				}
+			// The pool's thread ends once the queued posts have run.
+			threadPool.shutdown();
 		}
 	}
 
@@ -331,6 +339,13 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 		initViews();
 		initAdapter();
 		requestQueue2 = Volley.newRequestQueue(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The queue's threads end with the screen.
+		requestQueue2.stop();
 	}
 
 	@Override

@@ -40,7 +40,7 @@ class UploadImageResponseHandler extends com.loopj.android.http.AsyncHttpRespons
 	@Override
 	public void onProgress(int sended, int totalSend) {
 		// Whole-number percent, e.g. 512 of 2048 bytes gives 51200 / 2048 = 25.
-		int percent = (int) ((sended * 100)/ totalSend);
+		int percent = (int) ((sended * 100L)/ totalSend);
 		dialog.setProgress(percent);
 		Logger.error(activity.getClass().getName(), "bytesWritten=" + sended+ ",totalSize=" + totalSend+ ",index=" + index);
 	}
@@ -52,6 +52,7 @@ class UploadImageResponseHandler extends com.loopj.android.http.AsyncHttpRespons
 		if(!activity.failedImages.contains(item)){
 			activity.failedImages.add(item);
 		}
+		activity.onUploadComplete(dialog, index, total);
 	}
 	
 	@Override

@@ -13,15 +13,13 @@ class UploadImageTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		boolean touched = false;
 		UploadImageViewHolder holder = (UploadImageViewHolder) v.getTag();
-		int[] xy = new int[2];
-	    v.getLocationOnScreen(xy);
 	    // Integer division before widening to float, e.g. a 41-pixel-wide button gives 20.
 	    float halfWidth = holder.selectButton.getWidth() / 2;
 	    float halfHeight = holder.selectButton.getHeight() / 2;
-	    // locX and locY give the button's centre: the view's screen origin plus the button's
-	    // offset and half-size.
-	    float locX = xy[0] + holder.selectButton.getX() + halfWidth;
-	    float locY = xy[1] + holder.selectButton.getY() + halfHeight;
+	    // locX and locY give the button's centre in the row's own coordinates, as the event's:
+	    // the button's offset plus half its size.
+	    float locX = holder.selectButton.getX() + halfWidth;
+	    float locY = holder.selectButton.getY() + halfHeight;
 	    // Hand the touch to the remove button when it falls within the button's bounds
 	    if  (halfWidth > Math.abs(event.getX() - locX) && halfHeight > Math.abs(event.getY() - locY)) {
 	        holder.selectButton.dispatchTouchEvent(event);

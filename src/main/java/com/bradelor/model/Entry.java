@@ -39,6 +39,11 @@ public class Entry implements Serializable, Cloneable {
         Entry e = (Entry) o;
         return this.key.equals(e.key);
     }
+
+    @Override
+    public int hashCode() {
+        return key.hashCode();
+    }
     
     public Entry copy() {
         try {

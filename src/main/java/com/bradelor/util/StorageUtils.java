@@ -30,6 +30,10 @@ public class StorageUtils {
         if (Permissions.hasPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             appCacheDir = new File(context.getCacheDir(), dir);
         }
+        if (appCacheDir == null) {
+            // Without the storage permission the same internal cache subdirectory serves.
+            appCacheDir = new File(context.getCacheDir(), dir);
+        }
         if (!appCacheDir.exists()) {
             appCacheDir.mkdirs();
         }

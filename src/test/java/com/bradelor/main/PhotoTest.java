@@ -52,6 +52,7 @@ public class PhotoTest extends ServerTestBase {
 
     static final String PHONE = "13400000001";
     UserInfoActivity_ info;
+    SelectImageActivity_ picker;
 
     @Before
     public void openProfile() {
@@ -119,8 +120,9 @@ public class PhotoTest extends ServerTestBase {
     @Test
     public void albumPhotoFromTheCameraCellIsUploadedButACancelledOneIsNot() throws Exception {
         info.findViewById(R.id.user_picture_0).performClick();
-        SelectImageActivity_ select = Robolectric.buildActivity(SelectImageActivity_.class,
-                shadowOf(info).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<SelectImageActivity_> selectScreen =
+                Robolectric.buildActivity(SelectImageActivity_.class, shadowOf(info).getNextStartedActivity()).setup();
+        SelectImageActivity_ select = selectScreen.get();
         waitUntil("the camera cell", () -> select.pictures.size() == 1);
         GridView grid = (GridView) select.findViewById(R.id.select_gridview);
         // The platform made the empty output file before the camera ran; the user goes back.
@@ -134,10 +136,12 @@ public class PhotoTest extends ServerTestBase {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         camera = shadowOf(select).getNextStartedActivityForResult();
         takePicture(camera.intent, Color.MAGENTA);
-        shadowOf(select).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        // The phone recreated the picker while the camera was in front.
+        SelectImageActivity_ recreated = selectScreen.recreate().get();
+        recreated.onActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
 
         UploadImageActivity upload = Robolectric.buildActivity(UploadImageActivity.class,
-                shadowOf(select).getNextStartedActivity()).setup().get();
+                shadowOf(recreated).getNextStartedActivity()).setup().get();
         upload.findViewById(R.id.picture_finish).performClick();
         waitUntil("the upload", upload::isFinishing);
         String album = server.answer("QueryMyAlbum", params(PHONE));
@@ -205,8 +209,8 @@ public class PhotoTest extends ServerTestBase {
         }
     }
 
-    @Test
-    public void albumPhotosArePickedUploadedShownAndDeleted() {
+    /** Picks the phone's two pictures in the album picker and opens the upload screen with them. */
+    org.robolectric.android.controller.ActivityController<UploadImageActivity> pickBothPictures() {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         Pictures.files = new File[] {image(new File(dir, "a.png"), 64, Color.RED), image(new File(dir, "b.png"), 64, Color.YELLOW)};
 
@@ -220,9 +224,24 @@ public class PhotoTest extends ServerTestBase {
             cell.findViewById(R.id.select_image_select_view).performClick();
         }
         select.findViewById(R.id.picture_finish).performClick();
+        picker = select;
+        return Robolectric.buildActivity(UploadImageActivity.class, shadowOf(select).getNextStartedActivity()).setup();
+    }
 
-        org.robolectric.android.controller.ActivityController<UploadImageActivity> uploadScreen =
-                Robolectric.buildActivity(UploadImageActivity.class, shadowOf(select).getNextStartedActivity()).setup();
+    @Test
+    public void aPictureGoneFromThePhoneIsReportedAsFailedAndTheOtherIsUploaded() {
+        UploadImageActivity upload = pickBothPictures().get();
+        assertTrue(Pictures.files[1].delete());
+        upload.findViewById(R.id.picture_finish).performClick();
+        waitUntil("the report", () -> "您有1图片上传失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(upload.isFinishing());
+        assertEquals(1, server.answer("QueryMyAlbum", params(PHONE)).split("/files/pic/").length - 1);
+    }
+
+    @Test
+    public void albumPhotosArePickedUploadedShownAndDeleted() {
+        org.robolectric.android.controller.ActivityController<UploadImageActivity> uploadScreen = pickBothPictures();
+        SelectImageActivity_ select = picker;
         UploadImageActivity upload = uploadScreen.get();
         upload.findViewById(R.id.picture_finish).performClick();
         waitUntil("the uploads", upload::isFinishing);

@@ -150,6 +150,8 @@ public class ProfileTest extends ServerTestBase {
 
     @Test
     public void anAvatarThatCannotBeFetchedIsAskedForOnce() {
+        // The user has also taken the storage permission back; the avatar cache is internal.
+        org.robolectric.Shadows.shadowOf(main.getApplication()).denyPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Member member = MemberDBHelper.getInstance(main).getMemberByTelephone(PHONE);
         member.setPhoto(server.baseUrl() + "/files/avatar/none.png");
         MemberDBHelper.getInstance(main).save(member);
