@@ -33,10 +33,10 @@ public class ApkLoadServer {
     ApkInfo apkInfo;
     ApkDownLoadBroadcast downloadReceiver;
     /**
-     * Static so ApkCancelClickListener and the receiver reach the same dialog; each
+     * ApkCancelClickListener and the receiver reach this server's dialog; each
      * showProgressDialog call replaces it.
      */
-    static ProgressDialog progressDialog;
+    ProgressDialog progressDialog;
     Activity activity;
 
     public ApkLoadServer(Activity activity) {

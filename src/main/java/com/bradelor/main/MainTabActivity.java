@@ -99,6 +99,10 @@ public class MainTabActivity extends NetWorkActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Only the back key switches tabs or exits; volume and other keys work as usual.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		if (currentTab != 0) {
 			selectTab(0);
 		} else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {

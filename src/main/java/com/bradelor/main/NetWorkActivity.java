@@ -24,8 +24,8 @@ public class NetWorkActivity  extends Activity {
 	protected RequestQueue requestQueue = null;
 	
 	/**
-	 * Dismisses the dialog and cancels only requests tagged with the runtime class's simple name;
-	 * requests with other tags keep running. Both fields stay null unless initNetwork ran.
+	 * Dismisses the dialog, cancels the requests tagged with the runtime class's simple name and
+	 * stops the queue. Both fields stay null unless initNetwork ran.
 	 */
 	protected void onDestroy() {
 		super.onDestroy();
@@ -34,6 +34,7 @@ public class NetWorkActivity  extends Activity {
 		}
 		if (requestQueue != null) {
 			requestQueue.cancelAll(getClass().getSimpleName());
+			requestQueue.stop();
 		}
 	}
 	
@@ -50,8 +51,8 @@ public class NetWorkActivity  extends Activity {
 	
 	/**
 	 * Picks a message by the cause's type. UnsupportedEncodingException and MalformedURLException
-	 * are IOException subclasses, so they must be tested before IOException. A null cause falls to
-	 * the last branch.
+	 * are IOException subclasses, so they must be tested before IOException. A timeout is the error
+	 * itself; any other null cause falls to the last branch.
 	 */
 	public void handleError(VolleyError error) {  
         Throwable err = error.getCause();  
@@ -63,7 +64,7 @@ public class NetWorkActivity  extends Activity {
         	showToast("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25");  
         } else if (err instanceof JSONException) {  
         	showToast("\u6570\u636e\u89e3\u6790\u9519\u8bef");
-        } else if (err instanceof TimeoutError) { 
+        } else if (error instanceof TimeoutError) { 
         	showToast("\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6\uff0c\u518d\u8bd5\u8bd5");
         } else {  
         	showToast("\u8fde\u63a5\u5931\u8d25,\u518d\u8bd5\u8bd5");

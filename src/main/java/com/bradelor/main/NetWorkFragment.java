@@ -27,7 +27,7 @@ public class NetWorkFragment  extends Fragment {
 	 */
 	public void handleError(VolleyError error) {  
         // UnsupportedEncodingException and MalformedURLException extend IOException, so they are
-        // checked before it. A null cause shows the last message.
+        // checked before it. A timeout is the error itself; any other null cause shows the last message.
         Throwable err = error.getCause();  
         if (err instanceof UnsupportedEncodingException) {  
             showToast("\u6570\u636e\u8bf7\u6c42\u4e0d\u6b63\u786e");  
@@ -37,7 +37,7 @@ public class NetWorkFragment  extends Fragment {
         	showToast("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25");  
         } else if (err instanceof JSONException) {  
         	showToast("\u6570\u636e\u89e3\u6790\u9519\u8bef");
-        } else if (err instanceof TimeoutError) { 
+        } else if (error instanceof TimeoutError) { 
         	showToast("\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6\uff0c\u518d\u8bd5\u8bd5");
         } else {  
         	showToast("\u8fde\u63a5\u5931\u8d25,\u518d\u8bd5\u8bd5");
@@ -75,6 +75,8 @@ public class NetWorkFragment  extends Fragment {
 		}
 		if(requestQueue != null){
 			requestQueue.cancelAll(getClass().getSimpleName());
+			// initNetwork makes a new queue for the next view.
+			requestQueue.stop();
 		}
 	}
 }

@@ -28,7 +28,8 @@ public class NetWorkFragmentActivity  extends FragmentActivity {
 
 	/**
 	 * Cause order matters: UnsupportedEncodingException and MalformedURLException extend
-	 * IOException and must come before it. A null cause shows the last message.
+	 * IOException and must come before it. A timeout is the error itself; any other null cause
+	 * shows the last message.
 	 */
 	public void handleError(VolleyError error) {
         Throwable err = error.getCause();  
@@ -40,7 +41,7 @@ public class NetWorkFragmentActivity  extends FragmentActivity {
         	showToast("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25");  
         } else if (err instanceof JSONException) {  
             showToast("\u6570\u636e\u89e3\u6790\u9519\u8bef");  
-        } else if (err instanceof TimeoutError) { 
+        } else if (error instanceof TimeoutError) { 
             showToast("\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6\uff0c\u518d\u8bd5\u8bd5");  
         } else {  
             showToast("\u8fde\u63a5\u5931\u8d25,\u518d\u8bd5\u8bd5");  
@@ -68,6 +69,7 @@ public class NetWorkFragmentActivity  extends FragmentActivity {
 		}
 		if(requestQueue != null){
 			requestQueue.cancelAll(getClass().getSimpleName());
+			requestQueue.stop();
 		}
 	}
 }

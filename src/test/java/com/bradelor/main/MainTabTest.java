@@ -28,12 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 public class MainTabTest extends ServerTestBase {
 
     static final String PHONE = "13700000001";
+    org.robolectric.android.controller.ActivityController<MainTabActivity_> mainScreen;
     MainTabActivity_ main;
 
     @Before
     public void openMainTab() {
         signedInMember(PHONE, "abc123");
-        main = Robolectric.buildActivity(MainTabActivity_.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainTabActivity_.class).setup();
+        main = mainScreen.get();
         waitUntil("the tab fragments", () -> main.getSupportFragmentManager().getFragments() != null
                 && main.getSupportFragmentManager().getFragments().size() == 3);
     }
@@ -49,6 +51,9 @@ public class MainTabTest extends ServerTestBase {
         assertEquals(View.GONE, fragmentView("fragment1").getVisibility());
         main.findViewById(R.id.ft_my).performClick();
         assertEquals(View.VISIBLE, fragmentView("fragment3").getVisibility());
+        // Volume keys are the system's; the tab stays.
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(View.VISIBLE, fragmentView("fragment3").getVisibility());
 
         pressBack();
         assertEquals(View.VISIBLE, fragmentView("fragment1").getVisibility());
@@ -59,6 +64,19 @@ public class MainTabTest extends ServerTestBase {
         assertFalse(main.isFinishing());
         pressBack();
         assertTrue(main.isFinishing());
+    }
+
+    static long networkThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof com.android.volley.NetworkDispatcher).count();
+    }
+
+    @Test
+    public void closingTheMainTabEndsTheNetworkThreadsOfItAndItsTabs() {
+        long open = networkThreads();
+        mainScreen.pause().stop().destroy();
+        // Four dispatchers each for the screen's queue and its three tabs' queues.
+        waitUntil("the threads to end", () -> networkThreads() <= open - 16);
     }
 
     void pressBack() {

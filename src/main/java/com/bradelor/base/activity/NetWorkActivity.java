@@ -52,8 +52,8 @@ public class NetWorkActivity extends LoginValidationActivity {
     }
 
     /**
-     * Dismissing keeps the dialog window from outliving the activity. Only requests tagged with
-     * className are cancelled.
+     * Dismissing keeps the dialog window from outliving the activity. Requests tagged with
+     * className are cancelled, then the queue stops and its threads end.
      */
     @Override
     protected void onDestroy() {
@@ -65,6 +65,7 @@ public class NetWorkActivity extends LoginValidationActivity {
         
         if (requestQueue != null) {
             requestQueue.cancelAll(className);
+            requestQueue.stop();
         }
     }
 }

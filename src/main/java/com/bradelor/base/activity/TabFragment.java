@@ -47,7 +47,7 @@ public class TabFragment extends Fragment {
 
     /**
      * Cancels only requests tagged with className, and dismisses the dialog so it does not outlive
-     * the view.
+     * the view. The queue itself lives until detach.
      */
     @Override
     public void onDestroyView() {
@@ -59,6 +59,17 @@ public class TabFragment extends Fragment {
 
         if (requestQueue != null) {
             requestQueue.cancelAll(className);
+        }
+    }
+
+    /**
+     * The queue made at attach stops here, so its threads end.
+     */
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
