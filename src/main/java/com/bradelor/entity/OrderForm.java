@@ -227,9 +227,9 @@ public class OrderForm implements Serializable, Cloneable{
 
     /**
      * Sorts by pushTime, newest first, because the arguments are swapped. pushTime must match
-     * "yyyy-MM-dd HH:mm:ss.SSS"; one in another format sorts as the epoch. All calls on one returned comparator share a single
-     * SimpleDateFormat, which is not thread-safe, so a comparator instance should be used by one
-     * thread at a time.
+     * "yyyy-MM-dd HH:mm:ss.SSS"; one in another format sorts as the epoch. All calls on one
+     * returned comparator share a single SimpleDateFormat, which is not thread-safe, so a
+     * comparator instance should be used by one thread at a time.
      */
     public static Comparator<OrderForm> getPubCompareator(){
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");

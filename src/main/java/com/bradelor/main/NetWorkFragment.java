@@ -27,7 +27,8 @@ public class NetWorkFragment  extends Fragment {
 	 */
 	public void handleError(VolleyError error) {  
         // UnsupportedEncodingException and MalformedURLException extend IOException, so they are
-        // checked before it. A timeout is the error itself; any other null cause shows the last message.
+        // checked before it. A timeout is the error itself; any other null cause shows the last
+        // message.
         Throwable err = error.getCause();  
         if (err instanceof UnsupportedEncodingException) {  
             showToast("\u6570\u636e\u8bf7\u6c42\u4e0d\u6b63\u786e");  

@@ -80,8 +80,9 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 
 	/**
 	 * Runs once per finished upload, but acts only when all position uploads have finished (with
-	 * 3 images, at the third call, whichever index it is). At that point failures replace the selection. An empty result broadcasts success and
-	 * closes the screen; otherwise the failure count is shown.
+	 * 3 images, at the third call, whichever index it is). At that point failures replace the
+	 * selection. An empty result broadcasts success and closes the screen; otherwise the failure
+	 * count is shown.
 	 */
 	final void onUploadComplete(ProgressDialog dialog, int i, int position) {
 		if (++completedUploads == position) {

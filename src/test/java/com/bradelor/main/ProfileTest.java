@@ -160,7 +160,7 @@ public class ProfileTest extends ServerTestBase {
         waitUntil("the avatar request", () -> server.accessLog.toString().contains("none.png"));
         long end = System.currentTimeMillis() + 1000;
         waitUntil("a second", () -> System.currentTimeMillis() > end);
-        assertEquals(1, server.accessLog.stream().filter(line -> line.contains("none.png")).count());
+        assertEquals(1, new java.util.ArrayList<>(server.accessLog).stream().filter(line -> line.contains("none.png")).count());
     }
 
     @Test
