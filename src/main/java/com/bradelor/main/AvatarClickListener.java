@@ -3,7 +3,7 @@ package com.bradelor.main;
 import android.view.View;
 
 /**
- * A click forwards to onGalleryClick with the clicked view.
+ * A click opens the avatar dialog on the activity.
  */
 class AvatarClickListener implements View.OnClickListener {
     final UserInfoActivity_ activity;
@@ -14,6 +14,6 @@ class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onGalleryClick(v);
+        activity.showAvatarDialog();
     }
 }

@@ -94,7 +94,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 
 		if (view != null) {
 			this.galleryViews.add((ImageView) view);
-			view.setOnClickListener(new AvatarClickListener(this));
+			view.setOnClickListener(new GalleryClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_picture_1);
@@ -102,7 +102,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 		if (view != null) {
 			this.galleryViews.add((ImageView) view);
 
-			view.setOnClickListener(new AlbumClickListener(this));
+			view.setOnClickListener(new GalleryClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_picture_2);
@@ -110,7 +110,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 		if (view != null) {
 			this.galleryViews.add((ImageView) view);
 
-			view.setOnClickListener(new CameraClickListener(this));
+			view.setOnClickListener(new GalleryClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_picture_3);
@@ -126,7 +126,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 		if (view != null) {
 			this.galleryViews.add((ImageView) view);
 
-			view.setOnClickListener(new RemoveClickListener(this));
+			view.setOnClickListener(new GalleryClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_picture_5);
@@ -134,74 +134,74 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 		if (view != null) {
 			this.galleryViews.add((ImageView) view);
 
-			view.setOnClickListener(new ClearClickListener(this));
+			view.setOnClickListener(new GalleryClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_info_education_lt);
 
 		if (view != null) {
-			view.setOnClickListener(new CloseClickListener(this));
+			view.setOnClickListener(new EducationClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_info_education);
 
 		if (view != null) {
-			view.setOnClickListener(new ReopenClickListener(this));
+			view.setOnClickListener(new EducationClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_info_sex_tv);
 
 		if (view != null) {
-			view.setOnClickListener(new SubmitClickListener(this));
+			view.setOnClickListener(new SexClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_info_health_cert_lt);
 
 		if (view != null) {
-			view.setOnClickListener(new ConfirmClickListener(this));
+			view.setOnClickListener(new HealthCertClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_info_health_cert_tv);
 
 		if (view != null) {
-			view.setOnClickListener(new SaveClickListener(this));
+			view.setOnClickListener(new HealthCertClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.back_activity);
 
 		if (view != null) {
-			view.setOnClickListener(new CancelClickListener(this));
+			view.setOnClickListener(new ConfirmExitClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.header_action);
 
 		if (view != null) {
-			view.setOnClickListener(new PickCityClickListener(this));
+			view.setOnClickListener(new SaveUserInfoClickListener(this));
 		}
 
 		// The avatar click is attached only when the view was found in the layout.
 		if (this.avatarImage != null) {
 
-			this.avatarImage.setOnClickListener(new ShowDatePickerClickListener(this));
+			this.avatarImage.setOnClickListener(new AvatarClickListener(this));
 
 		}
 
 		view = paramHasViews.findViewById(R.id.user_info_major_lt);
 
 		if (view != null) {
-			view.setOnClickListener(new ShowTimePickerClickListener(this));
+			view.setOnClickListener(new IndustryClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_info_major);
 
 		if (view != null) {
-			view.setOnClickListener(new HideTimePickerClickListener(this));
+			view.setOnClickListener(new IndustryClickListener(this));
 		}
 
 		view = paramHasViews.findViewById(R.id.user_info_birthday_tv);
 
 		if (view != null) {
-			view.setOnClickListener(new ShowDialogClickListener(this));
+			view.setOnClickListener(new BirthdayClickListener(this));
 		}
 
 	}

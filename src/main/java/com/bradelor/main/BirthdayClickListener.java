@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click opens the birthday picker with the clicked view.
  */
-class ShowDialogClickListener implements View.OnClickListener {
+class BirthdayClickListener implements View.OnClickListener {
     final UserInfoActivity_ activity;
 
-    ShowDialogClickListener(UserInfoActivity_ activity) {
+    BirthdayClickListener(UserInfoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click opens the industry picker on the activity.
  */
-class ShowTimePickerClickListener implements View.OnClickListener {
+class IndustryClickListener implements View.OnClickListener {
     final UserInfoActivity_ activity;
 
-    ShowTimePickerClickListener(UserInfoActivity_ activity) {
+    IndustryClickListener(UserInfoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,15 +2,15 @@ package com.bradelor.main;
 
 import android.view.View;
 
-class ClearClickListener implements View.OnClickListener {
+class SexClickListener implements View.OnClickListener {
     final UserInfoActivity_ activity;
 
-    ClearClickListener(UserInfoActivity_ activity) {
+    SexClickListener(UserInfoActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.onGalleryClick(v);
+        activity.showSexPicker();
     }
 }

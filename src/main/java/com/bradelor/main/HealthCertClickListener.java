@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click opens the health picker on the activity.
  */
-class ConfirmClickListener implements View.OnClickListener {
+class HealthCertClickListener implements View.OnClickListener {
     final UserInfoActivity_ activity;
 
-    ConfirmClickListener(UserInfoActivity_ activity) {
+    HealthCertClickListener(UserInfoActivity_ activity) {
         this.activity = activity;
     }
 

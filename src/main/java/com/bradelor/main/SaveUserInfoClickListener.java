@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click saves the user info through the activity.
  */
-class PickCityClickListener implements View.OnClickListener {
+class SaveUserInfoClickListener implements View.OnClickListener {
     final UserInfoActivity_ activity;
 
-    PickCityClickListener(UserInfoActivity_ activity) {
+    SaveUserInfoClickListener(UserInfoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click asks the activity to confirm exiting.
  */
-class CancelClickListener implements View.OnClickListener {
+class ConfirmExitClickListener implements View.OnClickListener {
     final UserInfoActivity_ activity;
 
-    CancelClickListener(UserInfoActivity_ activity) {
+    ConfirmExitClickListener(UserInfoActivity_ activity) {
         this.activity = activity;
     }
 
