@@ -3,7 +3,7 @@ package com.bradelor.main;
 import android.view.View;
 
 /**
- * A click calls onSubmitClicked on the activity.
+ * A click calls onBackClicked on the activity.
  */
 class FeedbackBackClickListener implements View.OnClickListener {
     final FeedbackActivity_ activity;
@@ -14,6 +14,6 @@ class FeedbackBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onSubmitClicked();
+        activity.onBackClicked();
     }
 }

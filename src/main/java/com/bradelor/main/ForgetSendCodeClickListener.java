@@ -3,7 +3,7 @@ package com.bradelor.main;
 import android.view.View;
 
 /**
- * Sends clicks to the activity's onBackClicked.
+ * Sends clicks to the activity's onSendCodeClicked.
  */
 class ForgetSendCodeClickListener implements View.OnClickListener {
     final ForgetActivity_ activity;
@@ -14,6 +14,6 @@ class ForgetSendCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onBackClicked();
+        activity.onSendCodeClicked();
     }
 }

@@ -11,7 +11,7 @@ class LoginForgetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards any click to attemptLogin; the view is ignored.
-        activity.attemptLogin();
+        // Forwards any click to goToForget; the view is ignored.
+        activity.goToForget();
     }
 }

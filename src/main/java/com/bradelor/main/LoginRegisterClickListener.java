@@ -11,7 +11,7 @@ class LoginRegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards any click to goToForget; the view is ignored.
-        activity.goToForget();
+        // Forwards any click to goToRegister; the view is ignored.
+        activity.goToRegister();
     }
 }

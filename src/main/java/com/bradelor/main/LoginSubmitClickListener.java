@@ -11,7 +11,7 @@ class LoginSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards any click to goToRegister; the view is ignored.
-        activity.goToRegister();
+        // Forwards any click to attemptLogin; the view is ignored.
+        activity.attemptLogin();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Opens the job type popup, passing it the clicked view.
  */
-class JobTabClickListener implements View.OnClickListener {
+class JobTypePopupClickListener implements View.OnClickListener {
 	final JobFragment_ fragment;
-	JobTabClickListener(JobFragment_ fragment) {
+	JobTypePopupClickListener(JobFragment_ fragment) {
 		this.fragment = fragment;
 	}
 

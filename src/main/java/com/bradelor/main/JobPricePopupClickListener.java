@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the price popup, passing it the clicked view.
  */
-class JobSortClickListener implements View.OnClickListener {
+class JobPricePopupClickListener implements View.OnClickListener {
     final JobFragment_ fragment;
 
-    JobSortClickListener(JobFragment_ fragment) {
+    JobPricePopupClickListener(JobFragment_ fragment) {
         this.fragment = fragment;
     }
 

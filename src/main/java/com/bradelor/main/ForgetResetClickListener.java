@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends clicks to the activity's onResetClicked.
  */
-class ForgetNextClickListener implements View.OnClickListener {
+class ForgetResetClickListener implements View.OnClickListener {
     final ForgetActivity_ activity;
 
-    ForgetNextClickListener(ForgetActivity_ activity) {
+    ForgetResetClickListener(ForgetActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the clicked view to the fragment's showStatusPopup, with no other work.
  */
-class JobFragmentClickListener implements View.OnClickListener {
+class JobStatusPopupClickListener implements View.OnClickListener {
     final JobFragment_ fragment;
 
-    JobFragmentClickListener(JobFragment_ fragment) {
+    JobStatusPopupClickListener(JobFragment_ fragment) {
         this.fragment = fragment;
     }
 
