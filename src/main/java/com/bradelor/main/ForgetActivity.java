@@ -61,8 +61,8 @@ public class ForgetActivity extends NetWorkActivity implements TextView.OnEditor
 
 			loadingDialog.show();
 			
-			StringRequest stringRequest = new StringRequest(Method.GET, url,new ForgetResponseListener(this),
-					new ForgetErrorListener2(this));
+			StringRequest stringRequest = new StringRequest(Method.GET, url,new ForgetSendCodeResponseListener(this),
+					new ForgetSendCodeErrorListener(this));
 
 			stringRequest.setTag(className);
 
@@ -71,7 +71,6 @@ public class ForgetActivity extends NetWorkActivity implements TextView.OnEditor
 	}
 
 	void onResetClicked() {
-		TextView phoneInput = this.phoneInput;
 		String phone = phoneInput.getText().toString().trim();
 		String newPassword = newPasswordInput.getText().toString().trim();
 		String confirmPassword = confirmPasswordInput.getText().toString().trim();
@@ -115,10 +114,10 @@ public class ForgetActivity extends NetWorkActivity implements TextView.OnEditor
 		boolean go = false;
 		if (id == R.id.register_username_et) {
 			sendCodeButton.performClick();
-			go = (Boolean) phoneInput.getTag(id) ? false : true;
+			go = !(Boolean) phoneInput.getTag(id);
 		} else if (id == R.id.register_confirm_password_et) {
 			resetButton.performClick();
-			go = (Boolean) confirmPasswordInput.getTag(id) ? false : true;
+			go = !(Boolean) confirmPasswordInput.getTag(id);
 		}
 		return go;
 	}
@@ -139,8 +138,8 @@ public class ForgetActivity extends NetWorkActivity implements TextView.OnEditor
 		params.put("password", password);
 		params.put("identify", identify);
 		
-		StringRequest stringRequest = new FormPostRequest("ModifyPWD", params, new ForgetResponseListener2(this),
-				new ForgetErrorListener(this));
+		StringRequest stringRequest = new FormPostRequest("ModifyPWD", params, new ForgetResetResponseListener(this),
+				new ForgetResetErrorListener(this));
 		
 		stringRequest.setTag(getClass().getSimpleName());
 

@@ -10,7 +10,6 @@ class JobErrorListener implements Response.ErrorListener {
 		this.fragment = fragment;
 	}
 
-	// Error Listener
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		// Stops the refresh indicator so a failed request does not leave it spinning.

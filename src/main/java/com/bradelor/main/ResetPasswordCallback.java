@@ -8,9 +8,9 @@ import com.bradelor.util.Toasts;
 
 class ResetPasswordCallback  implements ResultCallback {
 
-	final ForgetResponseListener2 parent;
+	final ForgetResetResponseListener parent;
 
-	ResetPasswordCallback(ForgetResponseListener2 parent) {
+	ResetPasswordCallback(ForgetResetResponseListener parent) {
 		this.parent = parent;
 	}
 

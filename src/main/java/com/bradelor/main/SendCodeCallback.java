@@ -6,9 +6,9 @@ import com.bradelor.util.Toasts;
 
 class SendCodeCallback  implements ResultCallback {
 
-	final ForgetResponseListener controller;
+	final ForgetSendCodeResponseListener controller;
 
-	SendCodeCallback(ForgetResponseListener controller) {
+	SendCodeCallback(ForgetSendCodeResponseListener controller) {
 		this.controller = controller;
 	}
 
