@@ -10,14 +10,14 @@ import com.bradelor.util.Toasts;
 
 class ChangePwdResultCallback implements ResultCallback {
 
-    final ModifyPwdResponseListener activity;
+    final ModifyPwdResponseListener listener;
 
     private final String telephone;
 
     private final String password;
 
-    ChangePwdResultCallback(ModifyPwdResponseListener activity, String telephone, String password) {
-        this.activity = activity;
+    ChangePwdResultCallback(ModifyPwdResponseListener listener, String telephone, String password) {
+        this.listener = listener;
         this.telephone = telephone;
         this.password = password;
     }
@@ -27,21 +27,21 @@ class ChangePwdResultCallback implements ResultCallback {
         if (result.head.errorcode == 0) {
             long lastLoginTime = System.currentTimeMillis();
             User user = new User(telephone, password, lastLoginTime, true);
-            UserDBHelper.getInstance(this.activity.activity).save(user);
+            UserDBHelper.getInstance(this.listener.activity).save(user);
 
-            Toasts.showShort(this.activity.activity.activity, "修改密码成功，请重新登录");
-            this.activity.activity.finish();
-            this.activity.activity.sendBroadcast(new Intent("com.bradelor.main.logout"));
+            Toasts.showShort(this.listener.activity.activity, "修改密码成功，请重新登录");
+            this.listener.activity.finish();
+            this.listener.activity.sendBroadcast(new Intent("com.bradelor.main.logout"));
 
         } else {
-            Toasts.showShort(this.activity.activity.activity, result.head.errormsg);
+            Toasts.showShort(this.listener.activity.activity, result.head.errormsg);
         }
     }
 
     @Override
     public void onFailure(Exception e) {
-        if (this.activity.activity.loadingDialog.isShowing()) {
-            this.activity.activity.loadingDialog.cancel();
+        if (this.listener.activity.loadingDialog.isShowing()) {
+            this.listener.activity.loadingDialog.cancel();
         }
     }
 

@@ -44,8 +44,8 @@ public class GuideActivity extends NetWorkActivity {
         View page2 = inflater.inflate(R.layout.activity_guide_2, null);
         View page3 = inflater.inflate(R.layout.activity_guide_3, null);
         // Only the last page has a start button; the first two pages can only be swiped past.
-        View skip3 = page3.findViewById(R.id.flash_start);
-        skip3.setOnClickListener(new GuideSkipClickListener(this));
+        View startButton = page3.findViewById(R.id.flash_start);
+        startButton.setOnClickListener(new GuideSkipClickListener(this));
         pages.add(page1);
         pages.add(page2);
         pages.add(page3);

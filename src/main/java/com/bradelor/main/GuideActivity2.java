@@ -53,7 +53,7 @@ public class GuideActivity2 extends Activity {
      * and finishes, so this screen does not stay on the back stack.
      */
     void checkFirstInstall() {
-        if (prefs.isFistInstall().get() == true) {
+        if (prefs.isFistInstall().get()) {
 			initPages();
         } else {
         	StartActivity_.builder(this).start();

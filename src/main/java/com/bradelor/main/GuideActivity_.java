@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.RadioGroup;
 
 import com.bradelor.db.MyPrefs_;
@@ -35,13 +36,12 @@ public final class GuideActivity_ extends GuideActivity implements HasViews, OnV
 
     private void init_(Bundle savedInstanceState) {
         prefs2 = new MyPrefs_(this);
-        prefs2 = new MyPrefs_(this);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         pagePadding = resources_.getDimensionPixelOffset(R.dimen.pointPadding);
         inflater = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         {
-            int flag_ = 1024;
+            int flag_ = WindowManager.LayoutParams.FLAG_FULLSCREEN;
             // Window flags are set here, before the base onCreate calls setContentView.
             getWindow().setFlags(flag_, flag_);
         }

@@ -13,7 +13,7 @@ class ImageDeleteClickListener implements
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The loading dialog is shown before the delete starts. position is narrowed to int to
         // index images.
         activity.loadingDialog.show();

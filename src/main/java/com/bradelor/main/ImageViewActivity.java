@@ -66,9 +66,9 @@ public class ImageViewActivity extends NetWorkActivity implements ViewPager.OnPa
     void deleteRemote(final Entry entry) {
         Map<String, String> params = ApiUrls.createTelephoneParams(currentUser.getTelephone());
         params.put("pid", String.valueOf(entry.id));
-        String scrap = ApiUrls.buildApiUrl("DelMyAlbum", params);
+        String url = ApiUrls.buildApiUrl("DelMyAlbum", params);
         // The response listener gets the entry so it can act on the item that was deleted.
-        StringRequest request = new StringRequest(Request.Method.GET, scrap, new ImageUploadResponseListener(this,
+        StringRequest request = new StringRequest(Request.Method.GET, url, new ImageUploadResponseListener(this,
                 entry), new ImageUploadErrorListener(this));
         // Tagging by class name lets every request from this screen be cancelled together.
         request.setTag(this.getClass().getSimpleName());

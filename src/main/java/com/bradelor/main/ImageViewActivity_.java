@@ -39,9 +39,8 @@ public final class ImageViewActivity_ extends ImageViewActivity
     }
 
     private void init_(Bundle savedInstanceState) {
-        MyPrefs_ prefs = new MyPrefs_(this);
         // Set before super.onCreate so that prefs is ready when the base class onCreate runs.
-        this.prefs = prefs;
+        prefs = new MyPrefs_(this);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
@@ -76,7 +75,7 @@ public final class ImageViewActivity_ extends ImageViewActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the back key is sent to onBackPressed here; super still gets the key.
-        if (((SdkVersionHelper.getSdkInt()<5)) && ((keyCode) == (KeyEvent.KEYCODE_BACK)) && ((event.getRepeatCount()) == (0))) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

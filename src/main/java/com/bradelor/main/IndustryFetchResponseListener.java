@@ -3,7 +3,7 @@ package com.bradelor.main;
 import com.android.volley.Response;
 import com.bradelor.service.ServiceHelper;
 
-class IndustryFetchResponseListener implements Response.Listener {
+class IndustryFetchResponseListener implements Response.Listener<String> {
 	final UserInfoActivity activity;
 	
 	IndustryFetchResponseListener(UserInfoActivity activity){
@@ -17,7 +17,7 @@ class IndustryFetchResponseListener implements Response.Listener {
 	}
 
 	@Override
-	public void onResponse(Object arg0) {
-		handleIndustryResponse((String)arg0);
+	public void onResponse(String response) {
+		handleIndustryResponse(response);
 	}
 }

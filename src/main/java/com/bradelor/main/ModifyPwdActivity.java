@@ -37,9 +37,9 @@ public class ModifyPwdActivity extends NetWorkActivity {
 		params.put("oldPassword", oldPassword);
 
 		// 用上面获取的Url创建一个请求
-		StringRequest signUpRequest = new FormPostRequest("ModifyMyPwd", params, new ModifyPwdResponseListener(this, telephone,password), new ModifyPwdErrorListener(this));
-		signUpRequest.setTag(getClass().getSimpleName());
-		requestQueue.add(signUpRequest);
+		StringRequest modifyPwdRequest = new FormPostRequest("ModifyMyPwd", params, new ModifyPwdResponseListener(this, telephone,password), new ModifyPwdErrorListener(this));
+		modifyPwdRequest.setTag(getClass().getSimpleName());
+		requestQueue.add(modifyPwdRequest);
 	}
 
 	void onBackClick() {

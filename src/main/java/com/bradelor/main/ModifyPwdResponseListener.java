@@ -5,22 +5,22 @@ import com.bradelor.service.ServiceHelper;
 
 class ModifyPwdResponseListener implements Response.Listener<String> {
     final ModifyPwdActivity activity;
-    private final String oldPassword;
-    private final String newPassword;
+    private final String telephone;
+    private final String password;
 
     /**
-     * Keeps both passwords so ChangePwdResultCallback can use them once the server answers.
+     * Keeps the telephone and the new password so ChangePwdResultCallback can use them once the server answers.
      */
-    ModifyPwdResponseListener(ModifyPwdActivity activity, String oldPassword, String newPassword) {
+    ModifyPwdResponseListener(ModifyPwdActivity activity, String telephone, String password) {
         this.activity = activity;
-        this.oldPassword = oldPassword;
-        this.newPassword = newPassword;
+        this.telephone = telephone;
+        this.password = password;
     }
 
     @Override
     public void onResponse(String responseText) {
         // Hides the loading dialog before ServiceHelper handles the response.
         activity.loadingDialog.cancel();
-        ServiceHelper.handleResponse(activity.activity, responseText, new ChangePwdResultCallback(this, oldPassword, newPassword));
+        ServiceHelper.handleResponse(activity.activity, responseText, new ChangePwdResultCallback(this, telephone, password));
     }
 }
