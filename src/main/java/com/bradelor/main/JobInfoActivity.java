@@ -33,7 +33,6 @@ import com.bradelor.unit.PriceUnit;
 import com.bradelor.util.FormatUtils;
 import com.bradelor.util.Toasts;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +68,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
 
     OrderFlow orderFlow;
 
-    LeaveDialog dialog;
+    LeaveDialog leaveDialog;
     /**
      * Set by showStage to a value from 1 to 4. onApplyClick acts only when it is 1.
      */
@@ -80,12 +79,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
     boolean needsSelection = false;
     String workTime;
     String workAddress;
-    PerfectInfoDialog dialog3 = null;
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-    SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-    SimpleDateFormat sdf3 = new SimpleDateFormat("M/d");
-    SimpleDateFormat sdf4 = new SimpleDateFormat("yyyy/M/d");
-    SimpleDateFormat sdf5 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    PerfectInfoDialog perfectInfoDialog = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,8 +96,8 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
      * throws IllegalStateException. So this must run at most once per instance, before anything
      * sets that stub VISIBLE.
      */
-    private void showStage(int mstage) {
-        stage = mstage;
+    private void showStage(int newStage) {
+        stage = newStage;
         headerAction.setEnabled(true);
         ImageView statusImage = statusImages.get(0);
         statusImage.setImageLevel(2);
@@ -149,7 +143,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
             time_jianzhi.setVisibility(View.VISIBLE);
         }
 
-        time_kuixian_detail.setOnClickListener(new JobInfoClickListener(this));
+        time_kuixian_detail.setOnClickListener(new JobInfoTimeClickListener(this));
         address_kuixian_detail.setOnClickListener(new JobInfoAddressClickListener(this));
         wai_apply_jiesuanfangshi.setText(orderForm.paytreasure != null ? orderForm.paytreasure : "");
         // Writes the defaults back into orderForm, so the dialogs opened later see the same salary
@@ -237,7 +231,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
     }
 
     private void showConfirmOrderDialog(OrderForm orderForm, String workTime, String workAddress) {
-        OrderApplyDialog detailsDialog = new OrderApplyDialog(this, new JobInfoDialogShowListener(this), new JobInfoDialogDismissListener(this), orderForm, workTime, workAddress);
+        OrderApplyDialog detailsDialog = new OrderApplyDialog(this, new JobInfoApplyListener(this), new JobInfoApplyCancelListener(this), orderForm, workTime, workAddress);
         detailsDialog.show();
     }
 
@@ -249,7 +243,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
         workTime = workTime == null ? orderFlow.work_time : workTime;
         workTime = stage == 1 ? null : workTime;
         List<String> timeList = parseTimes(orderForm.select_time);
-        new TimeDialog(this, new JobInfoFirstSelectionCallback(this), workTime, timeList, editable).show();
+        new TimeDialog(this, new JobInfoTimeSelectCallback(this), workTime, timeList, editable).show();
     }
 
     /**
@@ -309,7 +303,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
             workAddress = orderFlow.work_address == null ? workAddress : orderFlow.work_address;
             List<AddressDetail> addressList = JSONArray.parseArray(select_work_address, AddressDetail.class);
             List<JianZhiAddress> jianZhiAddressList = toAddressList(addressList);
-            AddressDialog addressDialog = new AddressDialog(this, new JobInfoSecondSelectionCallback(this), this.workAddress,
+            AddressDialog addressDialog = new AddressDialog(this, new JobInfoAddressSelectCallback(this), this.workAddress,
                     jianZhiAddressList, editable);
             addressDialog.show();
         } else {
@@ -352,8 +346,8 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
         }
 
         String url = ApiUrls.buildApiUrl("ApplyJob", params);
-        StringRequest request = new StringRequest(Request.Method.GET, url, new JobInfoConfirmResponseListener(this),
-                new JobInfoConfirmErrorListener(this));
+        StringRequest request = new StringRequest(Request.Method.GET, url, new JobInfoApplyResponseListener(this),
+                new JobInfoApplyErrorListener(this));
 
         request.setTag(getClass().getSimpleName());
         requestQueue.add(request);
@@ -372,7 +366,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
         hideStatusViews();
         View lineView = lineViews.get(1);
         lineView.setBackgroundColor(textColor);
-        ImageView statusImage = (ImageView) statusImages.get(1);
+        ImageView statusImage = statusImages.get(1);
         statusImage.setImageLevel(2);
         View noticeView = noticeViews.get(0);
         noticeView.setVisibility(View.VISIBLE);
@@ -464,7 +458,7 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
      */
     void toggleStatus(int index, View stubView) {
         ImageView statusImg = statusImages.get(index);
-        int level = (statusImg.getDrawable().getLevel());
+        int level = statusImg.getDrawable().getLevel();
         if (level == 2) {
             statusImg.setImageLevel(1);
             stubView.setVisibility(View.GONE);
@@ -497,8 +491,8 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
         params.put("telephone", currentUser.telephone);
         params.put("reason", "请假");
         String url = ApiUrls.buildApiUrl("CancelJob", params);
-        StringRequest request = new StringRequest(Request.Method.GET, url, new JobInfoApplyResponseListener(this),
-                new JobInfoApplyErrorListener(this));
+        StringRequest request = new StringRequest(Request.Method.GET, url, new JobInfoLeaveResponseListener(this),
+                new JobInfoLeaveErrorListener(this));
         request.setTag(getClass().getSimpleName());
         requestQueue.add(request);
     }
@@ -573,8 +567,8 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
             if (user.getName() == null || user.getName().length() < 2 || user.getSex() == null || user.getBirthday() == null
                     || user.getSchool() == null || "".equals(user.getSchool().trim()) || user.getHeightint() == null
                     || "".equals(user.getHeightint().trim()) || user.getHeight() == null || "".equals(user.getHeight().trim())) {
-                dialog3 = new PerfectInfoDialog(this, new JobInfoDialogListener(this));
-                dialog3.show();
+                perfectInfoDialog = new PerfectInfoDialog(this, new JobInfoPerfectInfoListener(this));
+                perfectInfoDialog.show();
                 complete = false;
             }
 
@@ -640,13 +634,13 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
      * Shows the LeaveDialog, created once and not cancelable, with this activity receiving onSend
      * and onCancel.
      */
-    void showLoading() {
-        if (dialog == null) {
-            dialog = new LeaveDialog(this, this);
-            dialog.setCancelable(false);
+    void showLeaveDialog() {
+        if (leaveDialog == null) {
+            leaveDialog = new LeaveDialog(this, this);
+            leaveDialog.setCancelable(false);
         }
 
-        dialog.show();
+        leaveDialog.show();
     }
 
     /**
@@ -657,8 +651,8 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
         params.put("PositionId", "" + orderForm.oid);
         params.put("telephone", currentUser.telephone);
         String url = ApiUrls.buildApiUrl("OfferWork", params);
-        StringRequest request = new StringRequest(Request.Method.GET, url, new JobInfoStatusResponseListener(this),
-                new JobInfoStatusErrorListener(this));
+        StringRequest request = new StringRequest(Request.Method.GET, url, new JobInfoOfferResponseListener(this),
+                new JobInfoOfferErrorListener(this));
         request.setTag(getClass().getSimpleName());
         requestQueue.add(request);
     }

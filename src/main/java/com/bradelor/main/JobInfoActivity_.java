@@ -83,65 +83,62 @@ public final class JobInfoActivity_ extends JobInfoActivity implements HasViews,
         headerAction = (TextView) hasViews.findViewById(R.id.header_action);
         backButton = (TextView) hasViews.findViewById(R.id.back_activity);
         leaveButton = (TextView) hasViews.findViewById(R.id.job_info_qingjia);
-        View viewById1 = hasViews.findViewById(R.id.job_info_line_1);
-        if (viewById1 != null) {
-            lineViews.add(viewById1);
+        View lineView1 = hasViews.findViewById(R.id.job_info_line_1);
+        if (lineView1 != null) {
+            lineViews.add(lineView1);
         }
 
-        View viewById2 = hasViews.findViewById(R.id.job_info_line_2);
-        if (viewById2 != null) {
-            lineViews.add(viewById2);
+        View lineView2 = hasViews.findViewById(R.id.job_info_line_2);
+        if (lineView2 != null) {
+            lineViews.add(lineView2);
         }
 
-        View viewById3 = hasViews.findViewById(R.id.job_info_line_3);
-        if (viewById3 != null) {
-            lineViews.add(viewById3);
+        View lineView3 = hasViews.findViewById(R.id.job_info_line_3);
+        if (lineView3 != null) {
+            lineViews.add(lineView3);
         }
 
-        ViewStub viewById4 = (ViewStub) hasViews.findViewById(R.id.job_info_wait_apply_lt);
-        if (viewById4 != null) {
-            stubs.add(viewById4);
+        ViewStub waitApplyStub = (ViewStub) hasViews.findViewById(R.id.job_info_wait_apply_lt);
+        if (waitApplyStub != null) {
+            stubs.add(waitApplyStub);
         }
 
-        ViewStub viewById5 = (ViewStub) hasViews.findViewById(R.id.job_info_wait_confirm_lt);
-        if (viewById5 != null) {
-            stubs.add(viewById5);
+        ViewStub waitConfirmStub = (ViewStub) hasViews.findViewById(R.id.job_info_wait_confirm_lt);
+        if (waitConfirmStub != null) {
+            stubs.add(waitConfirmStub);
         }
 
-        View viewById7 = (View) hasViews.findViewById(R.id.job_info_wait_notice);
-        if (viewById7 != null) {
-            noticeViews.add(viewById7);
+        View waitNoticeView = hasViews.findViewById(R.id.job_info_wait_notice);
+        if (waitNoticeView != null) {
+            noticeViews.add(waitNoticeView);
         }
 
-        View viewById8 = (View) hasViews.findViewById(R.id.job_info_confirm_apply_info);
-        if (viewById8 != null) {
-            noticeViews.add(viewById8);
+        View confirmApplyInfoView = hasViews.findViewById(R.id.job_info_confirm_apply_info);
+        if (confirmApplyInfoView != null) {
+            noticeViews.add(confirmApplyInfoView);
         }
 
-        ImageView viewById9 = (ImageView) hasViews.findViewById(R.id.job_info_status_wait_apply_img_1);
-        if (viewById9 != null) {
-            statusImages.add(viewById9);
-            View.OnClickListener l = new JobInfoSubmitClickListener(this);
-            viewById9.setOnClickListener(l);
+        ImageView statusImage1 = (ImageView) hasViews.findViewById(R.id.job_info_status_wait_apply_img_1);
+        if (statusImage1 != null) {
+            statusImages.add(statusImage1);
+            statusImage1.setOnClickListener(new JobInfoApplyDetailClickListener(this));
         }
 
-        ImageView viewById10 = (ImageView) hasViews.findViewById(R.id.job_info_status_wait_apply_img_2);
-        if (viewById10 != null) {
-            statusImages.add(viewById10);
-            View.OnClickListener l = new JobInfoCancelClickListener(this);
-            viewById10.setOnClickListener(l);
+        ImageView statusImage2 = (ImageView) hasViews.findViewById(R.id.job_info_status_wait_apply_img_2);
+        if (statusImage2 != null) {
+            statusImages.add(statusImage2);
+            statusImage2.setOnClickListener(new JobInfoNoticeClickListener(this));
         }
 
-        ImageView viewById11 = (ImageView) hasViews.findViewById(R.id.job_info_status_wait_apply_img_3);
-        if (viewById11 != null) {
-            statusImages.add(viewById11);
-            View.OnClickListener l = new JobInfoRefreshClickListener(this);
-            viewById11.setOnClickListener(l);
+        ImageView statusImage3 = (ImageView) hasViews.findViewById(R.id.job_info_status_wait_apply_img_3);
+        if (statusImage3 != null) {
+            statusImages.add(statusImage3);
+            statusImage3.setOnClickListener(new JobInfoInterviewClickListener(this));
         }
 
-        ImageView viewById12 = (ImageView) hasViews.findViewById(R.id.job_info_status_wait_apply_img_4);
-        if (viewById12 != null) {
-            statusImages.add(viewById12);
+        ImageView statusImage4 = (ImageView) hasViews.findViewById(R.id.job_info_status_wait_apply_img_4);
+        if (statusImage4 != null) {
+            statusImages.add(statusImage4);
         }
 
         if (headerAction != null) {
@@ -149,11 +146,11 @@ public final class JobInfoActivity_ extends JobInfoActivity implements HasViews,
         }
 
         if (headerAction != null) {
-            headerAction.setOnClickListener(new JobInfoPayClickListener(this));
+            headerAction.setOnClickListener(new JobInfoApplyClickListener(this));
         }
 
         if (leaveButton != null) {
-            leaveButton.setOnClickListener(new JobInfoRejectClickListener(this));
+            leaveButton.setOnClickListener(new JobInfoLeaveClickListener(this));
         }
 
         if (confirmApplyButton != null) {
@@ -161,7 +158,7 @@ public final class JobInfoActivity_ extends JobInfoActivity implements HasViews,
         }
 
         if (backButton != null) {
-            backButton.setOnClickListener(new JobInfoCallClickListener(this));
+            backButton.setOnClickListener(new JobInfoBackClickListener(this));
         }
 
     }

@@ -15,16 +15,19 @@ class JobInfoApplyCallback implements ResultCallback {
     @Override
     public void onSuccess(Result result) {
         if (result.head.errorcode == 0) {
-            // Broadcasts status 1 with its label, then writes the same code and label to the local
-            // DB so other screens and storage agree. Then it shows the leave state.
+            // Same broadcast-then-store order as JobInfoLeaveCallback, but with status code 0 and
+            // its own label. After that, stage becomes 2, the confirmed stage shows, and a toast
+            // follows.
             listener.activity.sendActionBroadcast("com.bradelor.main.job_apply_success",
                     listener.activity.orderForm.oid.intValue(),
-                    1,
-                    "\u8bf7\u5047");
+                    0,
+                    "\u5df2\u786e\u8ba4");
             OrderFormDBHelper.getInstance(listener.activity).changeJobStatus(listener.activity.orderForm.oid,
-                    1,
-                    "\u8bf7\u5047");
-            listener.activity.showLeaveState();
+                    0,
+                    "\u5df2\u786e\u8ba4");
+            listener.activity.stage = 2;
+            listener.activity.showConfirmedStage();
+            listener.activity.showConfirmToast();
         } else {
             Toasts.showShort(listener.activity.activity, result.head.errormsg);
         }

@@ -178,8 +178,8 @@ public class JobsTest extends ServerTestBase {
     public void incompleteProfileAsksToCompleteItFirst() {
         JobInfoActivity_ info = openDetail(0);
         info.headerAction.performClick();
-        assertTrue(info.dialog3.isShowing());
-        info.dialog3.findViewById(R.id.to_perfectinfo).performClick();
+        assertTrue(info.perfectInfoDialog.isShowing());
+        info.perfectInfoDialog.findViewById(R.id.to_perfectinfo).performClick();
         assertEquals(UserInfoActivity_.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
