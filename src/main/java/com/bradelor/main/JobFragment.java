@@ -1,6 +1,8 @@
 package com.bradelor.main;
 
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
@@ -107,7 +109,7 @@ public class JobFragment extends TabFragment implements AdapterView.OnItemClickL
 
 	int[] location = new int[2];
 
-	JobFragment$JobReceiver receiver;
+	JobReceiver receiver;
 
 	@SuppressWarnings("deprecation")
 	private void showPopup(View view, View targetView) {
@@ -233,7 +235,7 @@ public class JobFragment extends TabFragment implements AdapterView.OnItemClickL
 	}
 
 	private void registerReceiver() {
-		receiver = new JobFragment$JobReceiver(this);
+		receiver = new JobReceiver(this);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.bradelor.main.job_type_change");
 		filter.addAction("com.bradelor.main.job_tab_click");
@@ -533,8 +535,7 @@ public class JobFragment extends TabFragment implements AdapterView.OnItemClickL
 					CheckBox cbPrice = (CheckBox) v.getTag(R.id.job_price_ischeck);
 					cbPrice.setChecked(true);
 					priceSort.isCheck = true;
-					int whichCheck = index;
-					filterByPrice(whichCheck);
+					filterByPrice(index);
 					popupWindow.dismiss();
 				}
 
@@ -599,6 +600,62 @@ public class JobFragment extends TabFragment implements AdapterView.OnItemClickL
 			for (String otype : otypeArray) {
 				if (otype.trim().length() > 0) {
 					jobTypes.add(new JobType(otype, false));
+				}
+			}
+		}
+	}
+
+	/**
+	 * 兼职列表广播接收
+	 */
+	static class JobReceiver extends BroadcastReceiver {
+
+		final JobFragment fragment;
+
+		JobReceiver(JobFragment jobFragment) {
+			fragment = jobFragment;
+		}
+
+		@Override public void onReceive(Context context, Intent intent) {
+			String action = intent.getAction();
+			if ("com.bradelor.main.job_tab_click".equals(action)) {
+				fragment.selectedTab = 0;
+				fragment.clearChecksExcept();
+				fragment.clearSelectedViews();
+				fragment.shownOrderForms = (ArrayList<OrderForm>) fragment.orderForms.clone();
+				Collections.sort(fragment.shownOrderForms, OrderForm.getPubCompareator());
+				fragment.adapter.setOrders(fragment.shownOrderForms);
+				fragment.adapter.notifyDataSetChanged();
+			} else if ("com.bradelor.main.job_apply_success".equals(action)) {
+				int oid = intent.getIntExtra("oid", 0);
+				int type = intent.getIntExtra("action", -1);
+				String content = intent.getStringExtra("content");
+				if (oid != 0) {
+					fragment.updateOrderStat(oid, type, content);
+				}
+			} else if ("com.bradelor.main.job_already_read".equals(action)) {
+				int oid = intent.getIntExtra("oid", 0);
+				fragment.markAsRead(oid);
+				fragment.adapter.notifyDataSetChanged();
+				fragment.broadcastNewJob();
+			} else if (action.equals("com.bradelor.main.new_notice")) {
+				fragment.fetchJobInvites();
+			} else if (action.equals("com.bradelor.main.update_job")) {
+				fragment.fetchJobInvites();
+			}
+			else if (action.equals("com.bradelor.main.delete_job")) {
+				long oid = intent.getLongExtra("oid", 0L);
+				if (oid != 0L) {
+					OrderFormDBHelper.getInstance(fragment.activity).deleteJob(oid);
+					fragment.orderForms =
+							OrderFormDBHelper.getInstance(fragment.activity).getAll(fragment.user.telephone);
+					boolean remove = fragment.shownOrderForms.remove(new OrderForm(Long.valueOf(oid)));
+					if (remove) {
+						fragment.broadcastNewJob();
+					}
+					fragment.adapter.setOrders(fragment.shownOrderForms);
+					fragment.adapter.notifyDataSetChanged();
+
 				}
 			}
 		}

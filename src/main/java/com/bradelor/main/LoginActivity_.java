@@ -40,7 +40,6 @@ public final class LoginActivity_ extends LoginActivity implements HasViews,
 
 	private void init_(Bundle savedInstanceState) {
 		prefs3 = new MyPrefs_(this);
-		prefs3 = new MyPrefs_(this);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		jobTypeArray = getResources().getStringArray(R.array.jobTypeArray);
 	}
@@ -92,8 +91,8 @@ public final class LoginActivity_ extends LoginActivity implements HasViews,
 		avatarImage = (ImageView) hasViews.findViewById(R.id.login_user_pictrue_img);
 		registerText = (TextView) hasViews.findViewById(R.id.login_register_tv);
 		forgetPasswordText = (TextView) hasViews.findViewById(R.id.login_forget_password_tv);
-		passwordIcon = (View) hasViews.findViewById(R.id.passoword_icon);
-		telephoneIcon = (View) hasViews.findViewById(R.id.telephone_icon);
+		passwordIcon = hasViews.findViewById(R.id.passoword_icon);
+		telephoneIcon = hasViews.findViewById(R.id.telephone_icon);
 		if (registerText != null) {
 			registerText.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -37,9 +37,9 @@ class LoginCallback implements ResultCallback {
             MemberDBHelper.getInstance(listener.activity).saveMember(telephone, member);
             // The loading dialog closes only after both DB writes.
             listener.activity.loadingDialog.cancel();
-            // When recentDeprecated is true, basic-info setup opens with the telephone extra and
-            // login finishes without UserDBHelper.login. Otherwise the user is marked logged in
-            // and loginSuccess runs.
+            // When the member's basic info is incomplete, basic-info setup opens with the telephone
+            // extra and login finishes without UserDBHelper.login. Otherwise the user is marked
+            // logged in and finishLogin runs.
             if (listener.activity.isMemberInfoIncomplete(member, telephone)) {
                 Intent intent = BasicInfoSettingActivity_.intent(listener.activity).get();
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

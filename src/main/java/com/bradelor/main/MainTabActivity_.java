@@ -79,44 +79,44 @@ public final class MainTabActivity_ extends MainTabActivity implements HasViews,
 		radioButtons.clear();
 		tabLayouts.clear();
 		View view;
-		view = (View) hasViews.findViewById(R.id.radio_job_badge);
+		view = hasViews.findViewById(R.id.radio_job_badge);
 		if (view != null) {
 			badgeViews.add(view);
 		}
-		view = (View) hasViews.findViewById(R.id.radio_msg_badge);
+		view = hasViews.findViewById(R.id.radio_msg_badge);
 		if (view != null) {
 			badgeViews.add(view);
 		}
-		view = (View) hasViews.findViewById(R.id.radio_my_badge);
+		view = hasViews.findViewById(R.id.radio_my_badge);
 		if (view != null) {
 			badgeViews.add(view);
 		}
-		view = (RadioButton) hasViews.findViewById(R.id.radio_job);
+		view = hasViews.findViewById(R.id.radio_job);
 		if (view != null) {
-			radioButtons.add(((RadioButton) view));
+			radioButtons.add((RadioButton) view);
 		}
-		view = (RadioButton) hasViews.findViewById(R.id.radio_msg);
+		view = hasViews.findViewById(R.id.radio_msg);
 		if (view != null) {
-			radioButtons.add(((RadioButton) view));
+			radioButtons.add((RadioButton) view);
 		}
-		view = (RadioButton) hasViews.findViewById(R.id.radio_my);
+		view = hasViews.findViewById(R.id.radio_my);
 		if (view != null) {
-			radioButtons.add(((RadioButton) view));
+			radioButtons.add((RadioButton) view);
 		}
-		view = (LinearLayout) hasViews.findViewById(R.id.ft_job);
+		view = hasViews.findViewById(R.id.ft_job);
 		if (view != null) {
-			tabLayouts.add(((LinearLayout) view));
-			((LinearLayout) view).setOnClickListener(new MainTabFirstClickListener(this));
+			tabLayouts.add((LinearLayout) view);
+			view.setOnClickListener(new MainTabClickListener(this));
 		}
-		view = (LinearLayout) hasViews.findViewById(R.id.ft_msg);
+		view = hasViews.findViewById(R.id.ft_msg);
 		if (view != null) {
-			tabLayouts.add(((LinearLayout) view));
-			((LinearLayout) view).setOnClickListener(new MainTabSecondClickListener(this));
+			tabLayouts.add((LinearLayout) view);
+			view.setOnClickListener(new MainTabClickListener(this));
 		}
-		view = (LinearLayout) hasViews.findViewById(R.id.ft_my);
+		view = hasViews.findViewById(R.id.ft_my);
 		if (view != null) {
-			tabLayouts.add(((LinearLayout) view));
-			((LinearLayout) view).setOnClickListener(new MainTabThirdClickListener(this));
+			tabLayouts.add((LinearLayout) view);
+			view.setOnClickListener(new MainTabClickListener(this));
 		}
 	}
 

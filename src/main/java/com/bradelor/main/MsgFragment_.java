@@ -28,13 +28,13 @@ public final class MsgFragment_
     this.consultItem = hasViews.findViewById(R.id.msg_onLine_refer);
     this.feedbackItem = hasViews.findViewById(R.id.msg_feedback);
     if (this.feedbackItem != null) {
-      this.feedbackItem.setOnClickListener(new MsgFragmentOpenClickListener(this));
+      this.feedbackItem.setOnClickListener(new MsgFragmentFeedbackClickListener(this));
     }
     if (this.noticeItem != null) {
-      this.noticeItem.setOnClickListener(new MsgFragmentSecondClickListener(this));
+      this.noticeItem.setOnClickListener(new MsgFragmentSystemMsgClickListener(this));
     }
     if (this.consultItem != null) {
-      this.consultItem.setOnClickListener(new MsgFragmentThirdClickListener(this));
+      this.consultItem.setOnClickListener(new MsgFragmentConsultClickListener(this));
     }
     setup();
   }

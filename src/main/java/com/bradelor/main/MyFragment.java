@@ -1,7 +1,9 @@
 package com.bradelor.main;
 
 import android.app.AlertDialog;
-import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -28,7 +30,7 @@ public class MyFragment
   // layered drawable whose picture layer holds the user's avatar
   Drawable avatarDrawable;
   Member member = null;
-  MyFragment$MyUserUpdataBc userUpdateReceiver;
+  MyUserUpdataBc userUpdateReceiver;
   
   private void setAvatar(Drawable drawable)
   {
@@ -53,7 +55,7 @@ public class MyFragment
     filter.addAction("com.bradelor.main.user_info_update");
     filter.addAction("com.bradelor.main.avatar_update");
     filter.addAction("com.bradelor.main.logout");
-    this.userUpdateReceiver = new MyFragment$MyUserUpdataBc(this);
+    this.userUpdateReceiver = new MyUserUpdataBc(this);
     this.activity.registerReceiver(this.userUpdateReceiver, filter);
   }
   
@@ -69,9 +71,9 @@ public class MyFragment
     return new File(StorageUtils.getCacheDirectory(this.activity, "avatar"), this.user.telephone + ".img");
   }
   
-  final void logout2()
+  final void logout()
   {
-    cn.jpush.android.api.JPushInterface.stopPush((Application)this.activity.getApplicationContext());
+    cn.jpush.android.api.JPushInterface.stopPush(this.activity.getApplicationContext());
     UserDBHelper.getInstance(this.activity).logout(this.user.getTelephone());
     LoginActivity_.intentBuilder(this.activity).start();
     this.activity.finish();
@@ -112,7 +114,7 @@ public class MyFragment
       setAvatar(this.defaultAvatar);
       return;
     }
-    new MyFragmentImageLoadTask(this).execute(new String[]{this.member.photo });
+    new MyFragmentImageLoadTask(this).execute(this.member.photo);
   }
   
   void openModifyPwd()
@@ -122,7 +124,7 @@ public class MyFragment
   
   void confirmLogout()
   {
-    new AlertDialog.Builder(this.activity).setMessage("你确定退出登录吗？").setPositiveButton("确定", new MyFragmentDialogClickListener(this)).setNegativeButton("取消", null).setCancelable(false).show();
+    new AlertDialog.Builder(this.activity).setMessage("你确定退出登录吗？").setPositiveButton("确定", new MyFragmentLogoutConfirmListener(this)).setNegativeButton("取消", null).setCancelable(false).show();
   }
   
   @Override
@@ -132,5 +134,29 @@ public class MyFragment
       this.activity.unregisterReceiver(this.userUpdateReceiver);
     }
     super.onDestroy();
+  }
+
+  static class MyUserUpdataBc
+    extends BroadcastReceiver
+  {
+    final MyFragment fragment;
+
+    MyUserUpdataBc(MyFragment fragment)
+    {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+      String action = intent.getAction();
+      if (action.equals("com.bradelor.main.avatar_update")) {
+        this.fragment.loadAvatar();
+      } else if (action.equals("com.bradelor.main.user_info_update")) {
+        this.fragment.refreshUserInfo();
+      } else if (action.equals("com.bradelor.main.logout")) {
+        this.fragment.logout();
+      }
+    }
   }
 }

@@ -34,25 +34,25 @@ public final class MyFragment_
     this.nameView = ((TextView)hasViews.findViewById(R.id.user_info_name));
     View view = hasViews.findViewById(R.id.my_about_my_lt);
     if (view != null) {
-      view.setOnClickListener(new MyFragmentFirstClickListener(this));
+      view.setOnClickListener(new MyFragmentAboutClickListener(this));
     }
     view = hasViews.findViewById(R.id.user_info_resume);
     if (view != null) {
-      view.setOnClickListener(new MyFragmentSecondClickListener(this));
+      view.setOnClickListener(new MyFragmentUserInfoClickListener(this));
     }
     if (this.avatarView != null) {
-      this.avatarView.setOnClickListener(new MyFragmentThirdClickListener(this));
+      this.avatarView.setOnClickListener(new MyFragmentUserInfoClickListener(this));
     }
     if (this.jobFilterButton != null) {
-      this.jobFilterButton.setOnClickListener(new MyFragmentFourthClickListener(this));
+      this.jobFilterButton.setOnClickListener(new MyFragmentWorkSetClickListener(this));
     }
     view = hasViews.findViewById(R.id.my_modify_pwd_lt);
     if (view != null) {
-      view.setOnClickListener(new MyFragmentFifthClickListener(this));
+      view.setOnClickListener(new MyFragmentModifyPwdClickListener(this));
     }
     view = hasViews.findViewById(R.id.user_logout);
     if (view != null) {
-      view.setOnClickListener(new MyFragmentSixthClickListener(this));
+      view.setOnClickListener(new MyFragmentLogoutClickListener(this));
     }
     refresh();
   }
