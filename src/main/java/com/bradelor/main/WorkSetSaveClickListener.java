@@ -3,17 +3,17 @@ package com.bradelor.main;
 import android.view.View;
 
 /**
- * A click opens the pay type dialog on the activity.
+ * A click saves the work settings through the activity.
  */
-class WorkSetSaveClickListener implements View.OnClickListener {
+class WorkSetEditClickListener implements View.OnClickListener {
     final WorkSetActivity_ activity;
 
-    WorkSetSaveClickListener(WorkSetActivity_ activity) {
+    WorkSetEditClickListener(WorkSetActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.showPayTypeDialog();
+        activity.saveWorkSet();
     }
 }

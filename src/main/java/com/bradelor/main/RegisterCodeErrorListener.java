@@ -4,16 +4,18 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bradelor.service.ServiceHelper;
 
-class RegisterActivityErrorListener implements Response.ErrorListener {
+class RegisterErrorListener implements Response.ErrorListener {
 
     final RegisterActivity activity;
 
-    RegisterActivityErrorListener(RegisterActivity activity) {
+    RegisterErrorListener(RegisterActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        ((RegisterActivity) this.activity).countDown.cancel();
+        ((RegisterActivity) this.activity).countDown.onFinish();
         this.activity.loadingDialog.cancel();
         ServiceHelper.handleError(this.activity.activity, error);
     }

@@ -1,0 +1,19 @@
+package com.bradelor.main;
+
+import android.view.View;
+
+/**
+ * A click opens the pay type dialog on the activity.
+ */
+class WorkSetSaveClickListener implements View.OnClickListener {
+    final WorkSetActivity_ activity;
+
+    WorkSetSaveClickListener(WorkSetActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showPayTypeDialog();
+    }
+}
