@@ -9,11 +9,11 @@ import com.bradelor.service.ResultCallback;
 
 import java.util.Map;
 
-class RegisterCallback implements ResultCallback {
+class BasicInfoSubmitCallback implements ResultCallback {
 	final BasicInfoSubmitResponseListener owner;
 	private final Map map;
 	
-	RegisterCallback(BasicInfoSubmitResponseListener owner, Map map){
+	BasicInfoSubmitCallback(BasicInfoSubmitResponseListener owner, Map map){
 		this.owner = owner;
 		this.map = map;
 	}

@@ -24,7 +24,7 @@ class BasicInfoSubmitResponseListener implements Response.Listener<String> {
 
     public void onSubmitResponse(String json) {
         this.activity.loadingDialog.cancel();
-        ServiceHelper.handleResponse(this.activity, json, new RegisterCallback(this, this.params));
+        ServiceHelper.handleResponse(this.activity, json, new BasicInfoSubmitCallback(this, this.params));
     }
 
 }

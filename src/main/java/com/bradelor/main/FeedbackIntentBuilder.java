@@ -12,8 +12,8 @@ public class FeedbackIntentBuilder extends org.androidannotations.api.builder.Ac
     private Fragment fragment;
 
     /**
-     * A null or detached fragment fails here; a set fragment means a() always takes the fragment
-     * branch.
+     * A null or detached fragment fails here; a set fragment means startForResult always takes
+     * the fragment branch.
      */
     public FeedbackIntentBuilder(Fragment fragment) {
         super(fragment.getActivity(), FeedbackActivity_.class);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.bradelor.adapter.OnlineConsultAdapter;
 import com.bradelor.api.ApiUrls;
@@ -36,7 +37,7 @@ public class OnLineConsultActivity
   ConsultRecord saveSentRecord(long createTime, String content)
   {
     ConsultRecord record = new ConsultRecord();
-    record.setCreateTime(Long.valueOf(createTime));
+    record.setCreateTime(createTime);
     record.setContent(content);
     record.setSendPhone(this.telephone);
     record.setType(1);
@@ -58,7 +59,7 @@ public class OnLineConsultActivity
   
   void addTimeTip(String phone, long time)
   {
-    ConsultRecord record = new ConsultRecord(null, phone, null, null, null, Integer.valueOf(0), Long.valueOf(time), Boolean.valueOf(true), Boolean.valueOf(true));
+    ConsultRecord record = new ConsultRecord(null, phone, null, null, null, 0, time, true, true);
     ConsultRecord savedRecord = RecordDBHelper.getInstance(this).save(record);
     this.records.add(savedRecord);
     this.prefs.intervalTime_chat().put(time);
@@ -93,26 +94,25 @@ public class OnLineConsultActivity
     String content = this.inputEdit.getText().toString().trim();
     if ("".equals(content))
     {
-      Toast.makeText(this, "内容不能为空", 0).show();
+      Toast.makeText(this, "内容不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
     this.inputEdit.setText("");
     ConsultRecord lastRecord = RecordDBHelper.getInstance(this).getLastRecord(this.telephone);
     long lastRecordTime = 0L;
     if (lastRecord != null && lastRecord.getCreateTime() != null) {
-      lastRecordTime = lastRecord.getCreateTime().longValue();
+      lastRecordTime = lastRecord.getCreateTime();
     }
-    long lastTipTime = this.prefs.intervalTime_chat().get().longValue();
+    long lastTipTime = this.prefs.intervalTime_chat().get();
     long now = System.currentTimeMillis();
-    String phone = this.telephone;
-    maybeAddTimeTip(now, lastRecordTime, lastTipTime, phone);
+    maybeAddTimeTip(now, lastRecordTime, lastTipTime, this.telephone);
     ConsultRecord sentRecord = saveSentRecord(now, content);
     this.adapter.notifyDataSetChanged();
     this.listView.setSelection(this.records.size());
     Map<String,String> params = ApiUrls.createTelephoneParams(this.telephone);
     params.put("consult", content);
     String url = ApiUrls.buildApiUrl("MyConsult", params);
-    StringRequest request = new StringRequest(0, url, new OnLineConsultRecordListener(this, sentRecord), new OnLineConsultErrorListener(this));
+    StringRequest request = new StringRequest(Request.Method.GET, url, new OnLineConsultRecordListener(this, sentRecord), new OnLineConsultErrorListener(this));
     request.setTag(getClass().getSimpleName());
     this.requestQueue.add(request);
   }

@@ -34,11 +34,11 @@ public final class OnLineConsultActivity_
     this.listView = ((ListView)hasViews.findViewById(R.id.onLine_content_listview));
     View view = hasViews.findViewById(R.id.back_activity);
     if (view != null) {
-      view.setOnClickListener(new OnLineConsultFirstClickListener(this));
+      view.setOnClickListener(new OnLineConsultBackClickListener(this));
     }
     view = hasViews.findViewById(R.id.online_send_but);
     if (view != null) {
-      view.setOnClickListener(new OnLineConsultSecondClickListener(this));
+      view.setOnClickListener(new OnLineConsultSendClickListener(this));
     }
   }
   
@@ -54,7 +54,7 @@ public final class OnLineConsultActivity_
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

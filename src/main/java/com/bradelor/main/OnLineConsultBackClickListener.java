@@ -2,11 +2,11 @@ package com.bradelor.main;
 
 import android.view.View;
 
-class OnLineConsultFirstClickListener implements View.OnClickListener {
+class OnLineConsultBackClickListener implements View.OnClickListener {
 
     final OnLineConsultActivity_ activity;
 
-    OnLineConsultFirstClickListener(OnLineConsultActivity_ activity) {
+    OnLineConsultBackClickListener(OnLineConsultActivity_ activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ import com.bradelor.db.RecordDBHelper;
 import com.bradelor.dialog.callback.ResponseHandler;
 import com.bradelor.entity.ConsultRecord;
 
-class OnLineConsultRecordListener extends ResponseHandler {
+class OnLineConsultRecordListener extends ResponseHandler<String, ConsultRecord> {
 
     final OnLineConsultActivity activity;
 
@@ -14,14 +14,13 @@ class OnLineConsultRecordListener extends ResponseHandler {
     }
 
     @Override
-    public void onResponse(Object response) {
-        String json = (String) response;
+    public void onResponse(String json) {
         markRecordAsRead(json);
     }
 
     public void markRecordAsRead(String json) {
         for (ConsultRecord record : this.activity.records) {
-            if (record.getId().equals(((ConsultRecord) data).getId())) {
+            if (record.getId().equals(data.getId())) {
                 record.setStatus(true);
                 RecordDBHelper.getInstance(this.activity).modifyRecordStatus(record.getId());
                 this.activity.adapter.notifyDataSetChanged();

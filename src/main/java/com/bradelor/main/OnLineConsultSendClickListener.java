@@ -2,11 +2,11 @@ package com.bradelor.main;
 
 import android.view.View;
 
-class OnLineConsultSecondClickListener implements View.OnClickListener {
+class OnLineConsultSendClickListener implements View.OnClickListener {
 
     final OnLineConsultActivity_ activity;
 
-    OnLineConsultSecondClickListener(OnLineConsultActivity_ activity) {
+    OnLineConsultSendClickListener(OnLineConsultActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,6 +2,7 @@ package com.bradelor.main;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.bradelor.api.ApiUrls;
 import com.bradelor.api.FormPostRequest;
@@ -48,7 +50,7 @@ public class RegisterActivity
     if (!channel.equals("")) {
       params.put("channel", channel);
     }
-    StringRequest request = new FormPostRequest("QuickRegistration", params, new RegisterResponseListener(this, phone, password), new RegisterActivityErrorListener(this));
+    StringRequest request = new FormPostRequest("QuickRegistration", params, new RegisterResponseListener(this, phone, password), new RegisterErrorListener(this));
     request.setTag(getClass().getSimpleName());
     this.requestQueue.add(request);
   }
@@ -57,19 +59,19 @@ public class RegisterActivity
   void sendValidateCode()
   {
     String phone = this.usernameEdit.getText().toString().trim();
-    this.usernameEdit.setTag(Integer.valueOf(this.usernameEdit.getId()), Boolean.valueOf(true));
+    this.usernameEdit.setTag(this.usernameEdit.getId(), true);
     if ("".equals(phone))
     {
       Toasts.showShort(this.activity, "请输入手机号");
       this.usernameEdit.requestFocus(this.usernameEdit.getText().toString().length());
-      this.usernameEdit.setTag(Integer.valueOf(this.usernameEdit.getId()), Boolean.valueOf(false));
+      this.usernameEdit.setTag(this.usernameEdit.getId(), false);
       return;
     }
     if (!FormatUtils.isValidPhone(phone))
     {
       Toasts.showShort(this.activity, "请输入正确的手机号");
       this.usernameEdit.requestFocus(this.usernameEdit.getText().toString().length());
-      this.usernameEdit.setTag(Integer.valueOf(this.usernameEdit.getId()), Boolean.valueOf(false));
+      this.usernameEdit.setTag(this.usernameEdit.getId(), false);
       return;
     }
     this.countDown.start();
@@ -77,7 +79,7 @@ public class RegisterActivity
     params.put("category", "0");
     String url = ApiUrls.buildCaptchaSendUrl(params);
     this.loadingDialog.show();
-    StringRequest request = new StringRequest(0, url, new RegisterCodeResponseListener(this), new RegisterErrorListener(this));
+    StringRequest request = new StringRequest(Request.Method.GET, url, new RegisterCodeResponseListener(this), new RegisterCodeErrorListener(this));
     request.setTag(getClass().getSimpleName());
     this.requestQueue.add(request);
   }
@@ -90,7 +92,7 @@ public class RegisterActivity
     String code = this.codeEdit.getText().toString().trim();
     String promoCode = this.promoCodeEdit.getText().toString().trim();
     boolean checked = this.agreementCheck.isChecked();
-    this.confirmEdit.setTag(Integer.valueOf(this.confirmEdit.getId()), Boolean.valueOf(true));
+    this.confirmEdit.setTag(this.confirmEdit.getId(), true);
     if ("".equals(phone))
     {
       Toasts.showShort(this.activity, "手机号不能为空");
@@ -132,7 +134,7 @@ public class RegisterActivity
     {
       Toasts.showShort(this.activity, "两次输入的密码不相同");
       this.confirmEdit.requestFocus(this.confirmEdit.getText().toString().length());
-      this.confirmEdit.setTag(Integer.valueOf(this.confirmEdit.getId()), Boolean.valueOf(false));
+      this.confirmEdit.setTag(this.confirmEdit.getId(), false);
       return;
     }
     if (!checked)
@@ -156,8 +158,8 @@ public class RegisterActivity
     setImmersive();
     setContentView(R.layout.activity_register);
     SpannableString agreementSpan = new SpannableString(this.agreementContent);
-    agreementSpan.setSpan(new PrivacyLinkSpan(this), 0, 8, 33);
-    agreementSpan.setSpan(new RegisterTermsClickSpan(this), this.agreementContent.indexOf("《"), this.agreementContent.length(), 33);
+    agreementSpan.setSpan(new PrivacyLinkSpan(this), 0, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    agreementSpan.setSpan(new RegisterTermsClickSpan(this), this.agreementContent.indexOf("《"), this.agreementContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     this.agreementText.setText(agreementSpan);
     this.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
     this.usernameEdit.setOnEditorActionListener(this);
@@ -172,12 +174,12 @@ public class RegisterActivity
     if (id == R.id.register_username_et)
     {
       this.sendCodeButton.performClick();
-      handled = !((Boolean)this.usernameEdit.getTag(Integer.valueOf(id))).booleanValue();
+      handled = !(Boolean) this.usernameEdit.getTag(id);
     }
     else if (id == R.id.register_confirm_password_et)
     {
       this.submitButton.performClick();
-      if (!((Boolean)this.confirmEdit.getTag(Integer.valueOf(id))).booleanValue()) {
+      if (!(Boolean) this.confirmEdit.getTag(id)) {
         handled = true;
       }
     }

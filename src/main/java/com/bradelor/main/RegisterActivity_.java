@@ -47,13 +47,13 @@ public final class RegisterActivity_
       this.submitButton.setText(Html.fromHtml(getString(R.string.register)));
     }
     if (this.sendCodeButton != null) {
-      this.sendCodeButton.setOnClickListener(new RegisterActivityFirstClickListener(this));
+      this.sendCodeButton.setOnClickListener(new RegisterSendCodeClickListener(this));
     }
     if (this.submitButton != null) {
-      this.submitButton.setOnClickListener(new RegisterActivitySecondClickListener(this));
+      this.submitButton.setOnClickListener(new RegisterSubmitClickListener(this));
     }
     if (this.backView != null) {
-      this.backView.setOnClickListener(new RegisterActivityThirdClickListener(this));
+      this.backView.setOnClickListener(new RegisterBackClickListener(this));
     }
   }
   
@@ -69,7 +69,7 @@ public final class RegisterActivity_
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

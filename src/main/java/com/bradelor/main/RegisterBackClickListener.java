@@ -2,11 +2,11 @@ package com.bradelor.main;
 
 import android.view.View;
 
-class RegisterActivityThirdClickListener implements View.OnClickListener {
+class RegisterBackClickListener implements View.OnClickListener {
 
     final RegisterActivity_ activity;
 
-    RegisterActivityThirdClickListener(RegisterActivity_ activity) {
+    RegisterBackClickListener(RegisterActivity_ activity) {
         this.activity = activity;
     }
 

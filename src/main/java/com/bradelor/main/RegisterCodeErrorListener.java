@@ -4,18 +4,18 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bradelor.service.ServiceHelper;
 
-class RegisterErrorListener implements Response.ErrorListener {
+class RegisterCodeErrorListener implements Response.ErrorListener {
 
     final RegisterActivity activity;
 
-    RegisterErrorListener(RegisterActivity activity) {
+    RegisterCodeErrorListener(RegisterActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ((RegisterActivity) this.activity).countDown.cancel();
-        ((RegisterActivity) this.activity).countDown.onFinish();
+        this.activity.countDown.cancel();
+        this.activity.countDown.onFinish();
         this.activity.loadingDialog.cancel();
         ServiceHelper.handleError(this.activity.activity, error);
     }

@@ -8,8 +8,8 @@ class RegisterCodeResultCallback implements ResultCallback {
 
     final RegisterCodeResponseListener parent;
 
-    RegisterCodeResultCallback(RegisterCodeResponseListener activity) {
-        this.parent = activity;
+    RegisterCodeResultCallback(RegisterCodeResponseListener parent) {
+        this.parent = parent;
     }
 
     @Override
@@ -17,8 +17,8 @@ class RegisterCodeResultCallback implements ResultCallback {
         if (result.head.errorcode == 0) {
             Toasts.showShort(this.parent.activity.activity, "验证码发送成功，请注意查收");
         } else {
-            ((RegisterActivity) this.parent.activity).countDown.cancel();
-            ((RegisterActivity) this.parent.activity).countDown.onFinish();
+            this.parent.activity.countDown.cancel();
+            this.parent.activity.countDown.onFinish();
             this.parent.activity.loadingDialog.cancel();
             Toasts.showShort(this.parent.activity.activity, result.head.errormsg);
         }

@@ -4,11 +4,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bradelor.service.ServiceHelper;
 
-class RegisterActivityErrorListener implements Response.ErrorListener {
+class RegisterErrorListener implements Response.ErrorListener {
 
     final RegisterActivity activity;
 
-    RegisterActivityErrorListener(RegisterActivity activity) {
+    RegisterErrorListener(RegisterActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.bradelor.main;
 
 import android.view.View;
 
-class RegisterActivityFirstClickListener implements View.OnClickListener {
+class RegisterSendCodeClickListener implements View.OnClickListener {
 
     final RegisterActivity_ activity;
 
-    RegisterActivityFirstClickListener(RegisterActivity_ activity) {
+    RegisterSendCodeClickListener(RegisterActivity_ activity) {
         this.activity = activity;
     }
 

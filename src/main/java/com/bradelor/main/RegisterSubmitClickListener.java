@@ -2,11 +2,11 @@ package com.bradelor.main;
 
 import android.view.View;
 
-class RegisterActivitySecondClickListener implements View.OnClickListener {
+class RegisterSubmitClickListener implements View.OnClickListener {
 
     final RegisterActivity_ activity;
 
-    RegisterActivitySecondClickListener(RegisterActivity_ activity) {
+    RegisterSubmitClickListener(RegisterActivity_ activity) {
         this.activity = activity;
     }
 

@@ -14,7 +14,7 @@ public class SelectImageActivityIntentBuilder extends org.androidannotations.api
 
     /**
      * fragment is private and never assigned here, so it stays null and that branch is not taken.
-     * When b is not an Activity, the plain start ignores requestCode and no result comes back.
+     * When context is not an Activity, the plain start ignores requestCode and no result comes back.
      */
     @Override
     public void startForResult(int requestCode) {

@@ -96,13 +96,13 @@ public final class SelectImageActivity_ extends SelectImageActivity implements H
         selectView = ((TextView) hasViews.findViewById(R.id.picture_select_view));
         // A view missing from the layout just gets no listener.
         if (backView != null) {
-            backView.setOnClickListener(new SelectImageFirstClickListener(this));
+            backView.setOnClickListener(new SelectImageBackClickListener(this));
         }
         if (selectView != null) {
-            selectView.setOnClickListener(new SelectImageSecondClickListener(this));
+            selectView.setOnClickListener(new SelectImagePreviewClickListener(this));
         }
         if (finishView != null) {
-            finishView.setOnClickListener(new SelectImageThirdClickListener(this));
+            finishView.setOnClickListener(new SelectImageUploadClickListener(this));
         }
         initViews();
     }

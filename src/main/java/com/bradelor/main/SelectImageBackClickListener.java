@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to closeActivity on the owner; the clicked view is ignored.
  */
-class SelectImageFirstClickListener implements View.OnClickListener {
+class SelectImageBackClickListener implements View.OnClickListener {
 	final SelectImageActivity_ owner;
 	
-	SelectImageFirstClickListener(SelectImageActivity_ owner){
+	SelectImageBackClickListener(SelectImageActivity_ owner){
 		this.owner = owner;
 	}
 	@Override

@@ -36,7 +36,7 @@ class SelectImageCheckClickListener implements View.OnClickListener {
             return;
         }
 
-        Entry image = (Entry) this.adapter.activity.pictures.get(location);
+        Entry image = this.adapter.activity.pictures.get(location);
         image.setSelected(checkBox.isChecked());
 
         String selectedColor = selected ? "#77000000" : "#00000000";

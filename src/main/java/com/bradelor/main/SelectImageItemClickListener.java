@@ -21,8 +21,8 @@ class SelectImageItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (id != 0) {
-            List sublist = activity.pictures.subList(1, activity.pictures.size());
-            ArrayList imageList = new ArrayList<Entry>(sublist);
+            List<Entry> sublist = activity.pictures.subList(1, activity.pictures.size());
+            ArrayList<Entry> imageList = new ArrayList<Entry>(sublist);
             Intent intent = ImageViewActivity_.intentBuilder(activity).get();
             intent.putExtra("imagesView", imageList);
             intent.putExtra("position", id - 1);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to openImageView on the owner; the clicked view is ignored.
  */
-class SelectImageSecondClickListener implements View.OnClickListener {
+class SelectImagePreviewClickListener implements View.OnClickListener {
 	final SelectImageActivity_ owner;
 	
-	SelectImageSecondClickListener(SelectImageActivity_ owner){
+	SelectImagePreviewClickListener(SelectImageActivity_ owner){
 		this.owner = owner;
 	}
 	@Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to openUploadActivity on the owner; the clicked view is ignored.
  */
-class SelectImageThirdClickListener implements View.OnClickListener {
+class SelectImageUploadClickListener implements View.OnClickListener {
 	final SelectImageActivity_ owner;
 	
-	SelectImageThirdClickListener(SelectImageActivity_ owner){
+	SelectImageUploadClickListener(SelectImageActivity_ owner){
 		this.owner = owner;
 	}
 	@Override

@@ -19,8 +19,8 @@ class SendCodeCallback  implements ResultCallback {
 		if (result.head.errorcode == 0) {
 			Toasts.showShort(controller.activity.activity, "验证码发送成功，请注意查收");
 		} else{
-			((ForgetActivity) controller.activity).countDownTimer.cancel();
-			((ForgetActivity) controller.activity).countDownTimer.onFinish();
+			controller.activity.countDownTimer.cancel();
+			controller.activity.countDownTimer.onFinish();
 			Toasts.showShort(controller.activity.activity, result.head.errormsg);
 		}
 

@@ -13,7 +13,7 @@ public class StartActivityIntentBuilder extends org.androidannotations.api.build
     }
 
     /**
-     * fragment is private and never set in this class, so launches use b. With a non-Activity b,
+     * fragment is private and never set in this class, so launches use context. With a non-Activity context,
      * requestCode is dropped and no result is returned.
      */
     @Override

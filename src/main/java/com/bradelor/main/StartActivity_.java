@@ -28,7 +28,6 @@ public final class StartActivity_ extends StartActivity implements HasViews {
 
     private void init_(Bundle savedInstanceState) {
         prefs4 = new MyPrefs_(this);
-        this.prefs4 = new MyPrefs_(this);
         // Set before super.onCreate and before any layout is shown.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }

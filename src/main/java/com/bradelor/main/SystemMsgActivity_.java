@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.bradelor.adapter.SystemMsgAdapterImpl;
+import com.bradelor.adapter.SystemMsgAdapter_;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -38,7 +38,7 @@ public final class SystemMsgActivity_ extends SystemMsgActivity implements HasVi
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Created before super.onCreate, so the adapter exists when loadMessages attaches it.
-        adapter = SystemMsgAdapterImpl.create(this);
+        adapter = SystemMsgAdapter_.create(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SystemMsgActivity_ extends SystemMsgActivity implements HasVi
         View back_activity = hasViews.findViewById(R.id.back_activity);
         // The back button is optional in the layout.
         if (back_activity != null) {
-            back_activity.setOnClickListener(new SystemMsgClickListener(this));
+            back_activity.setOnClickListener(new SystemMsgBackClickListener(this));
         }
         initMessageList();
     }

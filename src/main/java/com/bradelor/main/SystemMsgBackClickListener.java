@@ -2,10 +2,10 @@ package com.bradelor.main;
 
 import android.view.View;
 
-class SystemMsgClickListener implements View.OnClickListener {
+class SystemMsgBackClickListener implements View.OnClickListener {
 	final SystemMsgActivity_ owner;
 	
-	SystemMsgClickListener(SystemMsgActivity_ owner){
+	SystemMsgBackClickListener(SystemMsgActivity_ owner){
 		this.owner = owner;
 	}
 	@Override
