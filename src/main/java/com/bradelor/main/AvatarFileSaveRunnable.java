@@ -3,7 +3,7 @@ package com.bradelor.main;
 import java.io.File;
 
 /**
- * Runs the activity's static saveAvatarFile helper for the given file.
+ * Runs the activity's uploadAvatar for the given file through callSuperUploadAvatar.
  */
 class AvatarFileSaveRunnable implements Runnable {
     final UserInfoActivity_ activity;

@@ -71,7 +71,7 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 	ArrayList<Entry> failedImages = new ArrayList<Entry>();
 
 	String telephone;
-	RequestQueue requestQueue2;
+	RequestQueue uploadQueue;
 
 	boolean galleryChanged = false;
 	boolean selectionChanged = false;
@@ -79,13 +79,13 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 	int completedUploads;
 
 	/**
-	 * Runs once per finished upload, but acts only when all position uploads have finished (with
+	 * Runs once per finished upload, but acts only when all total uploads have finished (with
 	 * 3 images, at the third call, whichever index it is). At that point failures replace the
 	 * selection. An empty result broadcasts success and closes the screen; otherwise the failure
 	 * count is shown.
 	 */
-	final void onUploadComplete(ProgressDialog dialog, int i, int position) {
-		if (++completedUploads == position) {
+	final void onUploadComplete(ProgressDialog dialog, int index, int total) {
+		if (++completedUploads == total) {
 			dialog.dismiss();
 			// A copy is taken because uploadImages() calls failedImages.clear() at the start of
 			// the next run, which would otherwise empty the selection as well.
@@ -219,7 +219,7 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 		ErrorListener errorListener = new UploadImageErrorListener(this);
 		StringRequest request = new StringRequest(Method.GET, url, successListener, errorListener);
 		request.setTag(className);
-		requestQueue2.add(request);
+		uploadQueue.add(request);
 	}
 
 	/**
@@ -310,7 +310,7 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 
 		request.setTag(getClass().getSimpleName());
 
-		requestQueue2.add(request);
+		uploadQueue.add(request);
 	}
 
 	@Override
@@ -339,14 +339,14 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 		initData();
 		initViews();
 		initAdapter();
-		requestQueue2 = Volley.newRequestQueue(this);
+		uploadQueue = Volley.newRequestQueue(this);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// The queue's threads end with the screen.
-		requestQueue2.stop();
+		uploadQueue.stop();
 	}
 
 	@Override

@@ -38,16 +38,16 @@ class UploadImageResponseHandler extends com.loopj.android.http.AsyncHttpRespons
 	}
 	
 	@Override
-	public void onProgress(int sended, int totalSend) {
+	public void onProgress(int bytesWritten, int totalSize) {
 		// Whole-number percent, e.g. 512 of 2048 bytes gives 51200 / 2048 = 25.
-		int percent = (int) ((sended * 100L)/ totalSend);
+		int percent = (int) ((bytesWritten * 100L)/ totalSize);
 		dialog.setProgress(percent);
-		Logger.error(activity.getClass().getName(), "bytesWritten=" + sended+ ",totalSize=" + totalSend+ ",index=" + index);
+		Logger.error(activity.getClass().getName(), "bytesWritten=" + bytesWritten+ ",totalSize=" + totalSize+ ",index=" + index);
 	}
 	
 	@Override
 	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
-			Throwable bodyerror) {
+			Throwable error) {
 		// The item is recorded as failed at most once.
 		if(!activity.failedImages.contains(item)){
 			activity.failedImages.add(item);
@@ -56,16 +56,16 @@ class UploadImageResponseHandler extends com.loopj.android.http.AsyncHttpRespons
 	}
 	
 	@Override
-	public void onSuccess(int statusCode, String bodyerror) {
+	public void onSuccess(int statusCode, String responseText) {
 		boolean uploadFileComplete = false;
 		dialog.setProgress(100);
-		// Success needs both status 200 and "pic" in the body. Then handleUploadSuccess takes over
+		// Success needs both status 200 and "pic" in the body. Then uploadFile takes over
 		// completion. Any other outcome calls onUploadComplete below, so each upload completes
 		// through exactly one path.
-		if (statusCode == 200 && bodyerror.contains("pic")) {
+		if (statusCode == 200 && responseText.contains("pic")) {
 			activity.galleryChanged = true;
 			uploadFileComplete = true;
-			activity.uploadFile(file.getPath(), bodyerror,dialog, item, index, total);
+			activity.uploadFile(file.getPath(), responseText,dialog, item, index, total);
 		}else if(!activity.failedImages.contains(item)){
 			activity.failedImages.add(item);
 		}

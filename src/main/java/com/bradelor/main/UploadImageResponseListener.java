@@ -11,7 +11,7 @@ import com.bradelor.util.Toasts;
 
 import java.util.List;
 
-class UploadImageResponseListener implements Response.Listener {
+class UploadImageResponseListener implements Response.Listener<String> {
 	final UploadImageActivity activity;
 	
 	UploadImageResponseListener(UploadImageActivity activity){
@@ -39,7 +39,7 @@ class UploadImageResponseListener implements Response.Listener {
 		}
 	}
 	@Override
-	public void onResponse(Object arg0) {
-		handleGalleryResponse((String)arg0);
+	public void onResponse(String response) {
+		handleGalleryResponse(response);
 	}
 }

@@ -8,8 +8,8 @@ class UploadTask extends BackgroundExecutor.Task {
     final UserInfoActivity_ activity;
     private final File file;
 
-    UploadTask(UserInfoActivity_ activity, String str, int i, String str2, File file) {
-        super(str, i, str2);
+    UploadTask(UserInfoActivity_ activity, String id, int delay, String serial, File file) {
+        super(id, delay, serial);
         this.activity = activity;
         this.file = file;
     }
@@ -19,8 +19,8 @@ class UploadTask extends BackgroundExecutor.Task {
         try {
             UserInfoActivity_.callSuperHandleUploadResult(activity, file);
         } catch (Throwable e) {
-            // Any Throwable from uploadAvatar goes to the default uncaught-exception handler of
-            // the current thread instead of being swallowed.
+            // Any Throwable from handleUploadResult goes to the default uncaught-exception handler
+            // of the current thread instead of being swallowed.
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }
     }

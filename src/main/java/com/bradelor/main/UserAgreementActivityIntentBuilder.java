@@ -13,7 +13,7 @@ public class UserAgreementActivityIntentBuilder extends org.androidannotations.a
     }
 
     /**
-     * fragment is private and never assigned here, so it stays null. When b is not an Activity,
+     * fragment is private and never assigned here, so it stays null. When context is not an Activity,
      * requestCode is ignored and no result comes back.
      */
     @Override

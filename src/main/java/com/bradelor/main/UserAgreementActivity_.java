@@ -44,7 +44,7 @@ public final class UserAgreementActivity_ extends UserAgreementActivity implemen
 
         // The back button is optional in the layout; without it no click handler is attached.
         if (localView != null) {
-            localView.setOnClickListener(new UserAgreementClickListener(this));
+            localView.setOnClickListener(new UserAgreementBackClickListener(this));
         }
 
         loadPage();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to closePage on the owner; the clicked view is ignored.
  */
-class UserAgreementClickListener implements View.OnClickListener {
+class UserAgreementBackClickListener implements View.OnClickListener {
 	final UserAgreementActivity_ owner;
 	
-	UserAgreementClickListener(UserAgreementActivity_ owner){
+	UserAgreementBackClickListener(UserAgreementActivity_ owner){
 		this.owner = owner;
 	}
 	@Override

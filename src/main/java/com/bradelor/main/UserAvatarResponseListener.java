@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 import com.bradelor.util.BitmapUtils;
 
-class UserAvatarResponseListener implements Response.Listener {
+class UserAvatarResponseListener implements Response.Listener<Bitmap> {
 	final UserInfoActivity activity;
 	
 	UserAvatarResponseListener(UserInfoActivity activity){
@@ -16,8 +16,8 @@ class UserAvatarResponseListener implements Response.Listener {
 		activity.refreshAvatar();
 	}
 	@Override
-	public void onResponse(Object arg0) {
-		// The response must be a Bitmap. It is written to avatarImgFile before refreshAvatar runs.
-		saveAvatar((Bitmap)arg0);
+	public void onResponse(Bitmap response) {
+		// The bitmap is written to avatarImgFile before refreshAvatar runs.
+		saveAvatar(response);
 	}
 }

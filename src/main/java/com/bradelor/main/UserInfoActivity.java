@@ -381,37 +381,37 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 	}
 
 	boolean isModified() {
-		boolean bo = false;
+		boolean modified = false;
 		String content = nameEdit.getText().toString().trim();
 		if (member.name == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.name)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
 		content = sexText.getText().toString().trim();
 		if (member.sex == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.sex)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
 		content = birthdayText.getText().toString().trim();
 		if (member.birthday == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.birthday)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
@@ -419,105 +419,105 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 		// A null stored value counts as unchanged only while the field text is empty.
 		if (member.identityCard == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.identityCard)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
 		content = schoolEdit.getText().toString().trim();
 		if (member.school == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.school)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
 		content = signatureEdit.getText().toString().trim();
 		if (member.mcode == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.mcode)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
 		content = healthText.getText().toString().trim();
 		if (member.health_certificate == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			// Maps the text to 0 when it equals healthOptions[0] and to 1 otherwise. saveUserInfo
 			// sends the same mapping, so the two must change together.
 			if ((!content.equals(healthOptions[0]) ? 1 : 0) != member.health_certificate.intValue()) {
-				bo = true;
+				modified = true;
 			}
 		}
 
 		content = majorText.getText().toString().trim();
 		if (member.major == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.major)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
 		content = studentNumText.getText().toString().trim();
 		if (member.stu_num == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.stu_num)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
 		content = resumeText.getText().toString().trim();
 		if (member.resume == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.resume)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
 		content = educationText.getText().toString().trim();
 		if (member.education == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.education)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
 		content = heightEdit.getText().toString().trim();
 		if (member.height == null) {
 			if (content.length() > 0) {
-				bo = true;
+				modified = true;
 			}
 		} else {
 			if (!content.equals(member.height)) {
-				bo = true;
+				modified = true;
 			}
 		}
 
-		return bo;
+		return modified;
 	}
 
 	void saveUserInfo() {
@@ -588,9 +588,9 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 		String height = heightEdit.getText().toString().trim();
 		if (!"".equals(height)) {
 			try {
-				int hei = Integer.parseInt(height);
+				int heightValue = Integer.parseInt(height);
 				// Accepts 100 to 200 inclusive. Non-numeric text is rejected in the catch below.
-				if (hei < 100 || hei > 200) {
+				if (heightValue < 100 || heightValue > 200) {
 					Toast.makeText(this, "请输入正确的身高", Toast.LENGTH_SHORT).show();
 					heightEdit.requestFocus();
 					return;
@@ -745,17 +745,17 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 		}
 		try {
 			Date initDate = dateFormat.parse(date);
-			Calendar radix = Calendar.getInstance();
-			radix.add(Calendar.YEAR, -18); // 最晚可选到18年前那一年的12月31日
-			radix.set(Calendar.MONTH, 11);
-			radix.set(Calendar.DAY_OF_MONTH, 31);
+			Calendar calendar = Calendar.getInstance();
+			calendar.add(Calendar.YEAR, -18); // 最晚可选到18年前那一年的12月31日
+			calendar.set(Calendar.MONTH, 11);
+			calendar.set(Calendar.DAY_OF_MONTH, 31);
 			// The time of day is kept from now. Only year, month and day are moved.
-			Date maxDate = radix.getTime();
+			Date maxDate = calendar.getTime();
 			new SlideDateTimePicker.Builder(getSupportFragmentManager())
 					.setListener(new DateTimePickListener(this, dateFormat)).setInitialDate(initDate)
 					.setMaxDate(maxDate).build().show();
-		} catch (ParseException e1) {
-			e1.printStackTrace();
+		} catch (ParseException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -811,12 +811,12 @@ public class UserInfoActivity extends NetWorkActivity implements StringCallback,
 		try {
 			File chobFile = originalAvatarFile();
 			File pngFile = avatarPngFile();
-			Bitmap img1 = BitmapUtils.decodeFile(chobFile);
+			Bitmap avatarBitmap = BitmapUtils.decodeFile(chobFile);
 			fos = new FileOutputStream(pngFile);
 			// Passes half the decoded width, 250 for the 500x500 crop output.
-			Bitmap zoominImg2 = BitmapUtils.scale(img1, img1.getWidth() / 2);
+			Bitmap scaledBitmap = BitmapUtils.scale(avatarBitmap, avatarBitmap.getWidth() / 2);
 			// PNG is lossless, so the quality argument 100 has no effect.
-			zoominImg2.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			handleUploadResult(pngFile);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -230,7 +230,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Below SDK 5, a first press of key code 4 (back) calls onBackPressed. The event is still
 		// passed to super either way.
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			this.onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);

@@ -3,7 +3,7 @@ package com.bradelor.main;
 import com.android.volley.Response;
 import com.bradelor.service.ServiceHelper;
 
-class UserInfoResponseListener implements Response.Listener {
+class UserInfoResponseListener implements Response.Listener<String> {
 	final UserInfoActivity activity;
 	
 	UserInfoResponseListener(UserInfoActivity activity){
@@ -17,7 +17,7 @@ class UserInfoResponseListener implements Response.Listener {
 	}
 
 	@Override
-	public void onResponse(Object arg0) {
-		handleMemberResponse((String)arg0);
+	public void onResponse(String response) {
+		handleMemberResponse(response);
 	}
 }

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.bradelor.db.MemberDBHelper;
 import com.bradelor.entity.Member;
 
-class UserPhotoUpdateListener implements Response.Listener {
+class UserPhotoUpdateListener implements Response.Listener<String> {
 	final UserInfoActivity activity;
 	private final String telephone;
 	private final String photoName;
@@ -30,7 +30,7 @@ class UserPhotoUpdateListener implements Response.Listener {
 		}
 	}
 	@Override
-	public void onResponse(Object arg0) {
-		updateMemberPhoto((String)arg0);
+	public void onResponse(String response) {
+		updateMemberPhoto(response);
 	}
 }

@@ -66,11 +66,11 @@ public class WorkSetActivity extends NetWorkActivity implements
 
         String url = ApiUrls.buildApiUrl("QueryMyResume", params);
 
-        StringRequest postRequest = new StringRequest(Request.Method.GET, url,
+        StringRequest request = new StringRequest(Request.Method.GET, url,
                 new WorkSetLoadListener(this), null);
 
-        postRequest.setTag(className);
-        requestQueue.add(postRequest);
+        request.setTag(className);
+        requestQueue.add(request);
     }
 
     @Override
@@ -210,11 +210,11 @@ public class WorkSetActivity extends NetWorkActivity implements
 
         String url = ApiUrls.buildApiUrl("MyWorkSet", params);
         // params is also handed to the response listener so it can see what was submitted.
-        StringRequest sr = new StringRequest(Request.Method.GET, url,
+        StringRequest request = new StringRequest(Request.Method.GET, url,
                 new WorkSetResponseListener(this, params),
                 new WorkSetErrorListener(this));
-        sr.setTag(className);
-        requestQueue.add(sr);
+        request.setTag(className);
+        requestQueue.add(request);
     }
 
     @Override

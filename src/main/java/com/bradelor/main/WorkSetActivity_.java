@@ -68,27 +68,27 @@ public final class WorkSetActivity_ extends WorkSetActivity
             saveButton.setText(Html.fromHtml(getString(R.string.save)));
         }
         if (backButton!= null){
-            backButton.setOnClickListener(new WorkSetAddClickListener(this));
+            backButton.setOnClickListener(new WorkSetBackClickListener(this));
         }
         if (saveButton!= null){
-            saveButton.setOnClickListener(new WorkSetEditClickListener(this));
+            saveButton.setOnClickListener(new WorkSetSaveClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.workset_work_type_lt);
             if (view!= null){
-                view.setOnClickListener(new WorkSetDeleteClickListener(this));
+                view.setOnClickListener(new WorkSetWorkTypeClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.workset_area_lt);
             if (view!= null){
-                view.setOnClickListener(new WorkSetPickClickListener(this));
+                view.setOnClickListener(new WorkSetAreaClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.workset_pay_type_lt);
             if (view!= null){
-                view.setOnClickListener(new WorkSetSaveClickListener(this));
+                view.setOnClickListener(new WorkSetPayTypeClickListener(this));
             }
         }
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click opens the area dialog on the activity.
  */
-class WorkSetPickClickListener implements View.OnClickListener {
+class WorkSetAreaClickListener implements View.OnClickListener {
     final WorkSetActivity_ activity;
 
-    WorkSetPickClickListener(WorkSetActivity_ activity) {
+    WorkSetAreaClickListener(WorkSetActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click asks the activity to confirm exiting.
  */
-class WorkSetAddClickListener implements View.OnClickListener {
+class WorkSetBackClickListener implements View.OnClickListener {
     final WorkSetActivity_ activity;
 
-    WorkSetAddClickListener(WorkSetActivity_ activity) {
+    WorkSetBackClickListener(WorkSetActivity_ activity) {
         this.activity = activity;
     }
 

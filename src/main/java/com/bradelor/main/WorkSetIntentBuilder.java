@@ -12,8 +12,8 @@ public class WorkSetIntentBuilder extends org.androidannotations.api.builder.Act
     private Fragment fragment;
 
     public WorkSetIntentBuilder(Fragment fragment) {
-        // A null fragment throws here, so fragment is always set and a() always takes the fragment
-        // branch.
+        // A null fragment throws here, so fragment is always set and startForResult always takes
+        // the fragment branch.
         super(fragment.getActivity(), WorkSetActivity_.class);
         this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click opens the pay type dialog on the activity.
  */
-class WorkSetSaveClickListener implements View.OnClickListener {
+class WorkSetPayTypeClickListener implements View.OnClickListener {
     final WorkSetActivity_ activity;
 
-    WorkSetSaveClickListener(WorkSetActivity_ activity) {
+    WorkSetPayTypeClickListener(WorkSetActivity_ activity) {
         this.activity = activity;
     }
 

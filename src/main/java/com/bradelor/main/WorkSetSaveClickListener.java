@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click saves the work settings through the activity.
  */
-class WorkSetEditClickListener implements View.OnClickListener {
+class WorkSetSaveClickListener implements View.OnClickListener {
     final WorkSetActivity_ activity;
 
-    WorkSetEditClickListener(WorkSetActivity_ activity) {
+    WorkSetSaveClickListener(WorkSetActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click opens the work type dialog on the activity.
  */
-class WorkSetDeleteClickListener implements View.OnClickListener {
+class WorkSetWorkTypeClickListener implements View.OnClickListener {
     final WorkSetActivity_ activity;
 
-    WorkSetDeleteClickListener(WorkSetActivity_ activity) {
+    WorkSetWorkTypeClickListener(WorkSetActivity_ activity) {
         this.activity = activity;
     }
 
