@@ -113,7 +113,7 @@ public class OnlineConsultAdapter extends BaseAdapter {
 			} else if (record.type == 2) {
 				convertView = inflater.inflate(R.layout.online_service_view, parent, false);
 				
-				ImageTextHolderAlt holder = new ImageTextHolderAlt(this);
+				ImageTextHolder holder = new ImageTextHolder(this);
 				holder.title = (TextView)convertView.findViewById(R.id.online_service_content);
 				holder.image = (ImageView)convertView.findViewById(R.id.online_service_image);
 				holder.icon = (ImageView)convertView.findViewById(R.id.online_service_status);
@@ -141,7 +141,7 @@ public class OnlineConsultAdapter extends BaseAdapter {
 			if (avatarDrawable != null)
 				holder.image.setImageDrawable(avatarDrawable);
 		} else if (record.type == 2) {
-			ImageTextHolderAlt holder = (ImageTextHolderAlt)convertView.getTag();
+			ImageTextHolder holder = (ImageTextHolder)convertView.getTag();
 			
 			holder.title.setText(record.content);
 			if (record.status == true)

@@ -69,7 +69,7 @@ public class SystemMsgAdapter extends BaseAdapter {
 			if (obj.type == 0) {// 在线时长
 				convertView = inflater.inflate(R.layout.online_time_view, parent, false);
 
-				OnlineTimeHolder holder = new OnlineTimeHolder(this);
+				SystemMsgTimeHolder holder = new SystemMsgTimeHolder(this);
 				holder.time = (TextView) convertView.findViewById(R.id.online_type_time);
 
 				convertView.setTag(holder);
@@ -85,7 +85,7 @@ public class SystemMsgAdapter extends BaseAdapter {
 		}
 
 		if (obj.type == 0) {// 在线时长
-			OnlineTimeHolder holder = (OnlineTimeHolder) convertView.getTag();
+			SystemMsgTimeHolder holder = (SystemMsgTimeHolder) convertView.getTag();
 			new FormatUtils();
 			// createTime must be non-null, since it is unboxed here.
 			String time = FormatUtils.formatRelativeTime(obj.createTime.longValue());

@@ -9,16 +9,16 @@ import com.bradelor.main.SystemMsgActivity;
 /**
  * Built only through create(context), because the constructor is private.
  */
-public final class SystemMsgAdapterImpl extends SystemMsgAdapter implements org.androidannotations.api.view.OnViewChangedListener {
+public final class SystemMsgAdapter_ extends SystemMsgAdapter implements org.androidannotations.api.view.OnViewChangedListener {
 	private Context context;
 
-	private SystemMsgAdapterImpl(Context context) {
+	private SystemMsgAdapter_(Context context) {
 		this.context = context;
 		init();
 	}
 
-	public static SystemMsgAdapterImpl create(Context context) {
-		return new SystemMsgAdapterImpl(context);
+	public static SystemMsgAdapter_ create(Context context) {
+		return new SystemMsgAdapter_(context);
 	}
 
 	private void init() {

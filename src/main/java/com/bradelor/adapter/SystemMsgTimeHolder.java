@@ -5,13 +5,13 @@ import android.widget.TextView;
 /**
  * Holds the time view of a type 0 row and the adapter that created it.
  */
-class OnlineTimeHolder {
+class SystemMsgTimeHolder {
 
     final SystemMsgAdapter owner;
 
     TextView time;
 
-    OnlineTimeHolder(SystemMsgAdapter adapter) {
+    SystemMsgTimeHolder(SystemMsgAdapter adapter) {
         this.owner = adapter;
     }
 

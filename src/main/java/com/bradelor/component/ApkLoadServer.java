@@ -126,7 +126,7 @@ public class ApkLoadServer {
         return intent;
     }
 
-    private PackageInfo getPackageInfo2() {
+    private PackageInfo getOwnPackageInfo() {
         String pName = activity.getPackageName();
         PackageInfo pInfo = null;
         try {
@@ -147,10 +147,10 @@ public class ApkLoadServer {
     }
 
     /**
-     * getPackageInfo2 returns null only if this app's own package is not found.
+     * getOwnPackageInfo returns null only if this app's own package is not found.
      */
     public int getVersionCode() {
-        return getPackageInfo2().versionCode;
+        return getOwnPackageInfo().versionCode;
     }
 
     /**
@@ -205,10 +205,10 @@ public class ApkLoadServer {
      */
     public void showDownloadFinishNotification() {
         Intent intent = new Intent("com.bradelor.main.apk_download_notification");
-        PendingIntent pt = PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         nm.notify(1001, new Notification.Builder(activity)
-                .setContentIntent(pt)
+                .setContentIntent(pendingIntent)
                 .setContentTitle(activity.getString(R.string.application_update))
                 .setContentText(activity.getString(R.string.software_finish_short_tip))
                 .setSmallIcon(R.drawable.ic_launcher).setAutoCancel(true).build());

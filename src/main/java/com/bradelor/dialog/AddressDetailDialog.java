@@ -16,12 +16,12 @@ import com.bradelor.main.R;
 /**
  * Shows a job address and, when present, its sub-address as a remark.
  */
-public class AddressDialog2 extends Dialog{
+public class AddressDetailDialog extends Dialog{
 
     private Context context;
     private JianZhiAddress jobAddress;
 
-    public AddressDialog2(Context context, JianZhiAddress jobAddress) {
+    public AddressDetailDialog(Context context, JianZhiAddress jobAddress) {
         super(context, R.style.loading);
         this.context = context;
         this.jobAddress = jobAddress;

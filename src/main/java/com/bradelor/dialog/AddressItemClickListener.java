@@ -14,18 +14,18 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// When getShowExpand is true, a tap picks the address and closes the dialog.
 		if (dialog.adapter.getShowExpand()) {
 			dialog.dismiss();
-			JianZhiAddress address = (JianZhiAddress) dialog.adapter.getItem(arg2);
+			JianZhiAddress address = (JianZhiAddress) dialog.adapter.getItem(position);
 			if (dialog.listener != null) {
 				dialog.listener.onResult(address.address);
 			}
 		} else {
 			// Otherwise the tap is forwarded to the row's arrow. This requires each row's tag to
 			// be an AddressMoreHolder.
-			AddressMoreHolder holder = (AddressMoreHolder) arg1.getTag();
+			AddressMoreHolder holder = (AddressMoreHolder) view.getTag();
 			holder.arrow.performClick();
 		}
 	}

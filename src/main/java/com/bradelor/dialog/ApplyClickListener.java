@@ -9,7 +9,7 @@ class ApplyClickListener implements android.view.View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// The dialog is dismissed before the callback runs, and is dismissed even when
 		// applyListener is null.
 		dialog.dismiss();

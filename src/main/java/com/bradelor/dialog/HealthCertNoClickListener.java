@@ -10,7 +10,7 @@ class HealthCertNoClickListener implements android.view.View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Reports the no_have choice through onNegative. The dialog stays open.
 		dialog.listener.onNegative();
 	}

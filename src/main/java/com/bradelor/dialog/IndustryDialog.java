@@ -50,9 +50,9 @@ public class IndustryDialog extends Dialog implements AdapterView.OnItemClickLis
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Reports the tapped industry's name without closing the dialog.
-		Industry e = industries.get(arg2);
+		Industry e = industries.get(position);
 		listener.onSelect(e.name);
 	}
 }

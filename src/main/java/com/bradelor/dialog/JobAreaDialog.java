@@ -82,12 +82,12 @@ public class JobAreaDialog extends Dialog  implements View.OnClickListener, Adap
 
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Toggles the model flag and the row checkbox, which is stored as the row tag under
 		// job_area_ischeck.
-		JobArea jobArea = areas.get(arg2);
+		JobArea jobArea = areas.get(position);
 		jobArea.isCheck = !jobArea.isCheck;
-		CheckBox checkBox = (CheckBox) arg1.getTag(R.id.job_area_ischeck);
+		CheckBox checkBox = (CheckBox) view.getTag(R.id.job_area_ischeck);
 		checkBox.setChecked(jobArea.isCheck);
 		// Choosing "不限" forces its flag on and reports "不限" at once. Other checked areas keep
 		// their flags.

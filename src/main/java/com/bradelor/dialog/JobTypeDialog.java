@@ -80,12 +80,12 @@ public class JobTypeDialog extends Dialog  implements View.OnClickListener, Adap
 
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Toggles the model flag and the row checkbox, which is stored as the row tag under
 		// job_type_ischeck.
-		JobType jobType = types.get(arg2);
+		JobType jobType = types.get(position);
 		jobType.isCheck = !jobType.isCheck;
-		CheckBox checkBox = (CheckBox) arg1.getTag(R.id.job_type_ischeck);
+		CheckBox checkBox = (CheckBox) view.getTag(R.id.job_type_ischeck);
 		checkBox.setChecked(jobType.isCheck);
 		// Choosing "不限" forces its flag on and reports "不限" at once. Other checked types keep
 		// their flags.

@@ -60,10 +60,10 @@ public class LeaveDialog extends Dialog implements android.view.View.OnClickList
         View root = inflater.inflate(R.layout.dialog_job_qingjia, null);
 
         View send = root.findViewById(R.id.send);
-        View cancal = root.findViewById(R.id.cancal);
+        View cancelView = root.findViewById(R.id.cancal);
 
         send.setOnClickListener(this);
-        cancal.setOnClickListener(this);
+        cancelView.setOnClickListener(this);
         setContentView(root);
     }
 

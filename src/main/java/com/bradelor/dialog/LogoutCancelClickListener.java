@@ -10,7 +10,7 @@ class LogoutCancelClickListener implements android.view.View.OnClickListener {
 			}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// The dialog closes only when a listener is set, and it closes via cancel.
 		if (dialog.listener != null) {
 			dialog.cancel();

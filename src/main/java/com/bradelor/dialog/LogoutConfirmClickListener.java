@@ -10,7 +10,7 @@ class LogoutConfirmClickListener implements android.view.View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// With a null listener the click does nothing. Otherwise the dialog is cancelled before
 		// onAction runs.
 		if (dialog.listener != null) {

@@ -55,10 +55,10 @@ public class PerfectInfoDialog extends Dialog implements android.view.View.OnCli
         View root = inflater.inflate(R.layout.dialog_perfectinfo, null);
 
         View send = root.findViewById(R.id.to_perfectinfo);
-        View cancal = root.findViewById(R.id.cancal_perfectinfo);
+        View cancelView = root.findViewById(R.id.cancal_perfectinfo);
 
         send.setOnClickListener(this);
-        cancal.setOnClickListener(this);
+        cancelView.setOnClickListener(this);
         setContentView(root);
     }
 

@@ -10,7 +10,7 @@ class SexManClickListener implements android.view.View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// A null listener makes this click do nothing.
 		if (sexDialog.listener != null) {
 			sexDialog.listener.onAccept();

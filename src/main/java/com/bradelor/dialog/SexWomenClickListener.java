@@ -9,7 +9,7 @@ class SexWomenClickListener implements android.view.View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Choosing women is reported through onReject. The dialog stays open.
 		sexDialog.listener.onReject();
 	}

@@ -73,13 +73,13 @@ public class TimeDialog extends Dialog implements AdapterView.OnItemClickListene
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Single choice: every flag is cleared before the clicked entry is marked.
 		Iterator<JianZhiTime> iterator = times.iterator();
 		while (iterator.hasNext()) {
 			iterator.next().isSelect = false;
 		}
-		JianZhiTime e = times.get(arg2);
+		JianZhiTime e = times.get(position);
 		e.isSelect = true;
 		// The dialog is dismissed before the result is reported. A null listener only closes it.
 		this.dismiss();

@@ -18,7 +18,7 @@ import com.bradelor.api.ApiUrls;
 import com.bradelor.base.activity.NetWorkActivity;
 import com.bradelor.db.MemberDBHelper;
 import com.bradelor.dialog.AddressDialog;
-import com.bradelor.dialog.AddressDialog2;
+import com.bradelor.dialog.AddressDetailDialog;
 import com.bradelor.dialog.LeaveDialog;
 import com.bradelor.dialog.OrderApplyDialog;
 import com.bradelor.dialog.PerfectInfoDialog;
@@ -198,8 +198,8 @@ public class JobInfoActivity extends NetWorkActivity implements LeaveActionListe
     }
 
     void showAddressDetail(JianZhiAddress mAddress) {
-        AddressDialog2 addressDialog2 = new AddressDialog2(this, mAddress);
-        addressDialog2.show();
+        AddressDetailDialog addressDetailDialog = new AddressDetailDialog(this, mAddress);
+        addressDetailDialog.show();
     }
 
     /**

@@ -67,9 +67,9 @@ public class MyReceiver extends AbstractBroadcastReceiver {
 				message.length() - 1);
 		// Types other than 0 and 1 are ignored.
 		if (type == 0) {// 系统消息
-			reviceSystemMsg(context, msg);
+			receiveSystemMsg(context, msg);
 		} else if (1 == type) {// 人员聊天
-			revicePersonMsg(context, msg);
+			receivePersonMsg(context, msg);
 		}
 
 	}
@@ -110,7 +110,7 @@ public class MyReceiver extends AbstractBroadcastReceiver {
 	/**
 	 * 接收人员通知
 	 * */
-	private void revicePersonMsg(Context context, String message) {
+	private void receivePersonMsg(Context context, String message) {
 		// 距上一条记录超过1分钟，或距上次保存时间超过5分钟，则添加时间
 		ConsultRecord record = RecordDBHelper.getInstance(context).getLastRecord(
 				user.telephone);
@@ -131,10 +131,10 @@ public class MyReceiver extends AbstractBroadcastReceiver {
 		}
 
 		// 存入数据库中
-		ConsultRecord rd = new ConsultRecord(null, null, user.telephone, null,
+		ConsultRecord receivedRecord = new ConsultRecord(null, null, user.telephone, null,
 				message, 2, nowTimes, true, false);
 		// Saved after the marker, so the marker row comes before the message.
-		RecordDBHelper.getInstance(context).save(rd);
+		RecordDBHelper.getInstance(context).save(receivedRecord);
 
 		// 保存未读条数
 		saveChatBradgeViewNum(context, 1);
@@ -149,14 +149,14 @@ public class MyReceiver extends AbstractBroadcastReceiver {
 	/**
 	 * 接收服务器公告
 	 * */
-	private void reviceSystemMsg(Context context, String msg) {
+	private void receiveSystemMsg(Context context, String msg) {
 
 		// 距上一条记录超过1分钟，或距上次保存时间超过5分钟，则添加时间
-		SystemMsg rd = SystemMsgDBHelper.getInstance(context).getLastRecord(user.telephone);
+		SystemMsg lastRecord = SystemMsgDBHelper.getInstance(context).getLastRecord(user.telephone);
 		long nowTimes = System.currentTimeMillis();
 		long intervalTimes = myPrefs.intervalTime_msg().get();
-		long lastTime = rd == null ? 0 : (rd.getCreateTime() == null ? 0
-				: rd.getCreateTime());
+		long lastTime = lastRecord == null ? 0 : (lastRecord.getCreateTime() == null ? 0
+				: lastRecord.getCreateTime());
 		// Same marker rule as chat, using the separate intervalTime_msg pref.
 		if (nowTimes - lastTime > 60 * 1000) {
 			saveSystemMsgTime(context, nowTimes, user.telephone);

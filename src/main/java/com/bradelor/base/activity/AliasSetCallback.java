@@ -15,7 +15,7 @@ class AliasSetCallback implements TagAliasCallback {
      * Only prints its three arguments to standard output, on every call.
      */
     @Override
-    public void gotResult(int arg0, String arg1, Set<String> arg2) {
-        System.out.println("设置别名成功1：----arg0" + arg0 + "---arg1" + arg1 + "------arg2" + arg2);
+    public void gotResult(int responseCode, String alias, Set<String> tags) {
+        System.out.println("设置别名成功1：----arg0" + responseCode + "---arg1" + alias + "------arg2" + tags);
     }
 }

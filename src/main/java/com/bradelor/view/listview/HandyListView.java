@@ -32,14 +32,14 @@ public abstract class HandyListView extends ListView implements
         initView(context);
     }
 
-    public HandyListView(Context context, AttributeSet paramAttributeSet) {
-        super(context, paramAttributeSet);
+    public HandyListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initView(context);
     }
 
-    public HandyListView(Context context, AttributeSet paramAttributeSet,
-            int paramInt) {
-        super(context, paramAttributeSet, paramInt);
+    public HandyListView(Context context, AttributeSet attrs,
+            int defStyle) {
+        super(context, attrs, defStyle);
         initView(context);
     }
 
