@@ -16,7 +16,7 @@ public class FormatUtils {
      */
     public static String formatRelativeTime(long timestamp){
         String timeString="";
-        SimpleDateFormat HourTime=new SimpleDateFormat("H");
+        SimpleDateFormat hourFormat=new SimpleDateFormat("H");
         //当前时间
         long now=System.currentTimeMillis();
         TimeZone zone=TimeZone.getDefault();
@@ -24,12 +24,12 @@ public class FormatUtils {
         Date publishTime=new Date(timestamp);
         // Difference in local calendar days: 0 is today, 1 yesterday, 2 the day before. For
         // example, now on the 15th and published on the 14th gives 1; a month earlier gives 30 or so.
-        Integer time=(int) ((now+zone.getOffset(now))/86400000L-(timestamp+zone.getOffset(timestamp))/86400000L);
+        int time=(int) ((now+zone.getOffset(now))/86400000L-(timestamp+zone.getOffset(timestamp))/86400000L);
         switch (time){
             case 0:
                 // The prefix comes from the 24-hour "H" value because formatHourMinute prints
                 // 12-hour hh with no marker; for example, 15:30 gives 下午03:30.
-                if(Integer.parseInt(HourTime.format(publishTime))-12>=0)
+                if(Integer.parseInt(hourFormat.format(publishTime))-12>=0)
                 timeString="下午"+formatHourMinute(timestamp);
                 else timeString="上午 "+formatHourMinute(timestamp);
                 break;
@@ -53,8 +53,7 @@ public class FormatUtils {
         // Accepts eleven digits starting with 1, for example 13812345678; a null phone throws.
         Pattern p = Pattern.compile("^[1][1234567890][0-9]{9}$");
         Matcher m = p.matcher(phone);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
     private static String formatHourMinute(long timestamp) {
@@ -82,8 +81,6 @@ public class FormatUtils {
     private static String formatMonthDayTime(long timestamp) {
         // 12-hour hh with no marker, so 03-05 03:30 covers both 3 am and 3 pm.
         SimpleDateFormat monthDay=new SimpleDateFormat("MM-dd hh:mm");
-        Date timeStr=new Date(timestamp);
-        String monthDayTime=monthDay.format(timeStr);
-        return monthDayTime;
+        return monthDay.format(new Date(timestamp));
     }
 }

@@ -31,18 +31,18 @@ public class TabFragment extends Fragment {
      * a new request queue and loading dialog.
      */
     @Override
-    public void onAttach(Activity v4Activity) {
-        this.activity = (MainTabActivity) v4Activity;
+    public void onAttach(Activity hostActivity) {
+        this.activity = (MainTabActivity) hostActivity;
         setUser(activity.getCurrentUser());
 
         requestQueue = Volley.newRequestQueue(activity);
         className = this.getClass().getSimpleName();
 
-        loadingDialog = new LoadingDialog(v4Activity);
+        loadingDialog = new LoadingDialog(hostActivity);
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
 
-        super.onAttach(v4Activity);
+        super.onAttach(hostActivity);
     }
 
     /**
