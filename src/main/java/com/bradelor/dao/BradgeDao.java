@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.bradelor.entity.Bradge;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
@@ -15,6 +16,16 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class BradgeDao extends AbstractDao<Bradge, Long> {
 
     public static final String TABLENAME = "BRADGE";
+
+    /** Properties of entity Bradge.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ViewId = new Property(1, Integer.class, "viewId", false, "VIEW_ID");
+        public final static Property Num = new Property(2, Integer.class, "num", false, "NUM");
+        public final static Property Telephone = new Property(3, String.class, "telephone", false, "TELEPHONE");
+    }
 
     private DaoSession daoSession;
 

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.bradelor.entity.Gallery;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
@@ -15,6 +16,14 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class GalleryDao extends AbstractDao<Gallery, Long> {
 
     public static final String TABLENAME = "GALLERY";
+
+    /** Properties of entity Gallery.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Url = new Property(1, String.class, "url", false, "URL");
+    }
 
     private DaoSession daoSession;
 

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.bradelor.entity.Industry;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
@@ -15,6 +16,15 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class IndustryDao extends AbstractDao<Industry, Long> {
 
     public static final String TABLENAME = "INDUSTRY";
+
+    /** Properties of entity Industry.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Value = new Property(2, String.class, "value", false, "VALUE");
+    }
 
     private DaoSession daoSession;
 

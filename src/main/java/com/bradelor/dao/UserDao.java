@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.bradelor.entity.User;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
@@ -15,6 +16,21 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class UserDao extends AbstractDao<User, Long> {
 
     public static final String TABLENAME = "USER";
+
+    /** Properties of entity User.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * Ordinals must match the column positions in UserDao.createTable and the offsets in
+         * readEntity. Only Id is the primary key, mapped to "_id".
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Telephone = new Property(1, String.class, "telephone", false, "TELEPHONE");
+        public final static Property Password = new Property(2, String.class, "password", false, "PASSWORD");
+        public final static Property LastLoginTime = new Property(3, Long.class, "lastLoginTime", false, "LAST_LOGIN_TIME");
+        public final static Property IsLastLogin = new Property(4, Boolean.class, "isLastLogin", false, "IS_LAST_LOGIN");
+    }
 
     private DaoSession daoSession;
 
@@ -27,7 +43,7 @@ public class UserDao extends AbstractDao<User, Long> {
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must match the bind indexes 1..5, the cursor offsets 0..4 and the ordinals
-        // in UserDao$Properties. TELEPHONE is UNIQUE, so inserting a second user with the same
+        // in UserDao.Properties. TELEPHONE is UNIQUE, so inserting a second user with the same
         // telephone fails.
         db.execSQL("CREATE TABLE " + constraint + "\"USER\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id

@@ -3,7 +3,6 @@ package com.bradelor.db;
 import android.content.Context;
 
 import com.bradelor.dao.BradgeDao;
-import com.bradelor.dao.BradgeDao$Properties;
 import com.bradelor.entity.Bradge;
 
 import de.greenrobot.dao.query.QueryBuilder;
@@ -54,7 +53,7 @@ public class BradgeDBHelper extends MyDBHelper {
 
 	public Bradge getBradgeByViewId(int viewId, String mobile) {
 		QueryBuilder<Bradge> qb = bradgeDao.queryBuilder();
-		qb.where(BradgeDao$Properties.ViewId.eq(viewId),BradgeDao$Properties.Telephone.eq(mobile));
+		qb.where(BradgeDao.Properties.ViewId.eq(viewId),BradgeDao.Properties.Telephone.eq(mobile));
 		return qb.unique();
 	}
 

@@ -3,7 +3,6 @@ package com.bradelor.db;
 import android.content.Context;
 
 import com.bradelor.dao.GalleryDao;
-import com.bradelor.dao.GalleryDao$Properties;
 import com.bradelor.entity.Gallery;
 
 import de.greenrobot.dao.query.QueryBuilder;
@@ -42,7 +41,7 @@ public class GalleryDBHelper extends MyDBHelper {
 	 */
 	public void delete(long id) {
 		QueryBuilder<Gallery> qb = galleryDao.queryBuilder();
-		qb.where(GalleryDao$Properties.Id.eq(id));
+		qb.where(GalleryDao.Properties.Id.eq(id));
 		Gallery gallery = qb.unique();
 		if(gallery != null){
 			galleryDao.delete(gallery);
@@ -64,7 +63,7 @@ public class GalleryDBHelper extends MyDBHelper {
 	public void saveList(List<Gallery> list) {
 		for(Gallery gallery : list){
 			QueryBuilder<Gallery> qb = galleryDao.queryBuilder();
-			qb.where(GalleryDao$Properties.Id.eq(gallery.id));
+			qb.where(GalleryDao.Properties.Id.eq(gallery.id));
 			Gallery galleryDb = qb.unique();
 			if (galleryDb == null) {
 				if(gallery.url != null && !"".equals(gallery.url.trim())){
@@ -88,7 +87,7 @@ public class GalleryDBHelper extends MyDBHelper {
 	 */
 	public void uploadError(long aid) {
 		QueryBuilder<Gallery> qb = galleryDao.queryBuilder();
-		qb.where(GalleryDao$Properties.Id.eq(aid));
+		qb.where(GalleryDao.Properties.Id.eq(aid));
 		Gallery gallery = qb.unique();
 		if(gallery != null){
 			galleryDao.delete(gallery);

@@ -3,7 +3,6 @@ package com.bradelor.db;
 import android.content.Context;
 
 import com.bradelor.dao.IndustryDao;
-import com.bradelor.dao.IndustryDao$Properties;
 import com.bradelor.entity.Industry;
 
 import de.greenrobot.dao.query.QueryBuilder;
@@ -57,7 +56,7 @@ public class IndustryDBHelper extends MyDBHelper {
 		for(int i=0;i<size;i++){
 			Industry industry = list.get(i);
 			QueryBuilder<Industry> qb = industryDao.queryBuilder();
-			qb.where(IndustryDao$Properties.Value.eq(industry.value));
+			qb.where(IndustryDao.Properties.Value.eq(industry.value));
 			Industry uniqueIndustry = qb.unique();
 			if(uniqueIndustry == null){
 				industryDao.insert(industry);

@@ -84,14 +84,14 @@ public class MemberDBHelper extends MyDBHelper {
         return member;
     }
 
-    public void saveMapMember(String telehpone, Map<String, String> stringStringMap) {
+    public void saveMapMember(String telephone, Map<String, String> stringStringMap) {
         // When the phone is unknown, an empty member is inserted first, so the update after the
         // loop has a row with an id to write to.
-        Member member = getMemberByTelephone(telehpone);
+        Member member = getMemberByTelephone(telephone);
         if (member == null) {
 
             member = new Member();
-            member.setReceivePhone(telehpone);
+            member.setReceivePhone(telephone);
             memberDao.insert(member);
 
         }

@@ -272,12 +272,12 @@ public class OrderFormDBHelper extends MyDBHelper {
                 orderForm.setType(oForm.getType());
                 orderForm.setVisible(oForm.getVisible());
 
-                Boolean isNw = oForm.getIsNew();
+                Boolean isNew = oForm.getIsNew();
                 // Once a form is new it stays new; otherwise isNew(oForm) decides.
-                if (!isNw) {
-                    isNw = orderForm.isNew(oForm);
+                if (!isNew) {
+                    isNew = orderForm.isNew(oForm);
                 }
-                orderForm.setIsNew(isNw);
+                orderForm.setIsNew(isNew);
 
                 if (orderForm.restJob.contains("公益")) {//工价为0
                     orderForm.setSalary("0");

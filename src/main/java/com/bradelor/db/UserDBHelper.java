@@ -3,7 +3,6 @@ package com.bradelor.db;
 import android.content.Context;
 
 import com.bradelor.dao.UserDao;
-import com.bradelor.dao.UserDao$Properties;
 import com.bradelor.entity.User;
 
 import de.greenrobot.dao.query.QueryBuilder;
@@ -41,14 +40,14 @@ public class UserDBHelper extends MyDBHelper {
 	 */
 	public User getLastLoginUser() {
 		QueryBuilder<User> qb = userDao.queryBuilder();
-		qb.where(UserDao$Properties.IsLastLogin.eq(true));
+		qb.where(UserDao.Properties.IsLastLogin.eq(true));
 		List<User> users = qb.list();
 		return users.isEmpty() ? null : users.get(0);
 	}
 
 	public User getUserByTelephone(String telephone) {
 		QueryBuilder<User> qb = userDao.queryBuilder();
-		qb.where(UserDao$Properties.Telephone.eq(telephone));
+		qb.where(UserDao.Properties.Telephone.eq(telephone));
 		return qb.unique();
 	}
 
@@ -91,7 +90,7 @@ public class UserDBHelper extends MyDBHelper {
 
 	private void clearLastLogin(String telephone) {
 		QueryBuilder<User> qb = userDao.queryBuilder();
-		qb.where(UserDao$Properties.IsLastLogin.eq(true), UserDao$Properties.Telephone.notEq(telephone));
+		qb.where(UserDao.Properties.IsLastLogin.eq(true), UserDao.Properties.Telephone.notEq(telephone));
 		for (User other : qb.list()) {
 			other.setIsLastLogin(false);
 			userDao.update(other);

@@ -403,9 +403,9 @@ public class OrderForm implements Serializable, Cloneable{
         } else {
             // If an end has no "/", indexOf gives -1, so the substring starts at 0 and the whole
             // end is kept.
-            String str1 = arg[0].substring(arg[0].indexOf("/") + 1, arg[0].length());
-            String str2 = arg[1].substring(arg[1].indexOf("/") + 1, arg[1].length());
-            return new StringBuffer().append(str1).append("-").append(str2).toString();
+            String start = arg[0].substring(arg[0].indexOf("/") + 1, arg[0].length());
+            String end = arg[1].substring(arg[1].indexOf("/") + 1, arg[1].length());
+            return new StringBuffer().append(start).append("-").append(end).toString();
         }
     }
 

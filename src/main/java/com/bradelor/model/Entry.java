@@ -51,7 +51,7 @@ public class Entry implements Serializable, Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e);
         }
-    };
+    }
     
     
     public void setIndex(int index){
