@@ -202,8 +202,8 @@ public class JobAdapter extends BaseAdapter {
 				obj.salaryType = PriceUnit.S0102.name();
 			}
 			// valueOf throws IllegalArgumentException if salaryType names no PriceUnit constant.
-			PriceUnit unit = PriceUnit.valueOf(PriceUnit.class, obj.salaryType);
-			holder.priceText.setText(new StringBuilder(String.valueOf(obj.salary)).append(unit.getLabel()).toString());
+			PriceUnit unit = PriceUnit.valueOf(obj.salaryType);
+			holder.priceText.setText(obj.salary + unit.getLabel());
 
 			// A recruitTime containing "-" shows the date range. Otherwise the earliest job date
 			// shows as MM/dd.

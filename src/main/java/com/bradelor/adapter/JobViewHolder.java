@@ -43,7 +43,7 @@ public class JobViewHolder {
 		this.scrollView = (HorizontalScrollView)view.findViewById(R.id.hsv);
 		this.jobAction = (LinearLayout)view.findViewById(R.id.job_action);
 		this.deleteButton = view.findViewById(R.id.job_action_delete);
-		this.maskView =(View)view.findViewById(R.id.job_contain_mask);
+		this.maskView = view.findViewById(R.id.job_contain_mask);
 		this.jobContain = (LinearLayout)view.findViewById(R.id.job_contain);
 		this.firstLine = (LinearLayout)view.findViewById(R.id.first_line);
 		this.secondLine = (LinearLayout)view.findViewById(R.id.two_line);

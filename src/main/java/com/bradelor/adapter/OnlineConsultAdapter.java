@@ -59,7 +59,7 @@ public class OnlineConsultAdapter extends BaseAdapter {
 		File file = new File(StorageUtils.getCacheDirectory(activity, "avatar"),
 				lastLoginUser.telephone + ".img");
 		if (file.exists())
-			avatarDrawable = Drawable.createFromPath((file).getAbsolutePath());
+			avatarDrawable = Drawable.createFromPath(file.getAbsolutePath());
 	}
 	
 	@Override
@@ -126,14 +126,14 @@ public class OnlineConsultAdapter extends BaseAdapter {
 		// outside 0–2 leaves a new row null and binds nothing.
 		if (record.type == 0) {
 			OnlineTimeViewHolder holder = (OnlineTimeViewHolder)convertView.getTag();
-			String time = new FormatUtils().formatRelativeTime(record.createTime);
+			String time = FormatUtils.formatRelativeTime(record.createTime);
             holder.timeText.setText(time);
 		} else if (record.type == 1) {
 			ImageTextHolder holder = (ImageTextHolder)convertView.getTag();
 			
 			holder.title.setText(record.content);
 			// The status icon shows only while status is false.
-			if (record.status == true)
+			if (record.status)
 				holder.icon.setVisibility(View.GONE);
 			else
 				holder.icon.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class OnlineConsultAdapter extends BaseAdapter {
 			ImageTextHolder holder = (ImageTextHolder)convertView.getTag();
 			
 			holder.title.setText(record.content);
-			if (record.status == true)
+			if (record.status)
 				holder.icon.setVisibility(View.GONE);
 			else
 				holder.icon.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public final class OnlineConsultAdapter_ extends OnlineConsultAdapter implements
 		if (context instanceof OnLineConsultActivity) {
 			activity = (OnLineConsultActivity) context;
 		} else {
-			Log.w("RecordAdapter_", "Due to Context class " + context.getClass().getSimpleName() + ", the @RootContext OnLineConsultActivity won't be populated");
+			Log.w("OnlineConsultAdapter_", "Due to Context class " + context.getClass().getSimpleName() + ", the @RootContext OnLineConsultActivity won't be populated");
 		}
 		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}

@@ -86,9 +86,8 @@ public class SystemMsgAdapter extends BaseAdapter {
 
 		if (obj.type == 0) {// 在线时长
 			SystemMsgTimeHolder holder = (SystemMsgTimeHolder) convertView.getTag();
-			new FormatUtils();
 			// createTime must be non-null, since it is unboxed here.
-			String time = FormatUtils.formatRelativeTime(obj.createTime.longValue());
+			String time = FormatUtils.formatRelativeTime(obj.createTime);
 			holder.time.setText(time);
 		} else if (obj.type == 1) {// 系统消息
 			SystemMsgHolder holder = (SystemMsgHolder) convertView.getTag();

@@ -23,7 +23,7 @@ public class AvatarUploader {
 	 */
 	public static String uploadFile(String userName,File file) {
 		String end = "\r\n";
-		String Hyphens = "--";
+		String twoHyphens = "--";
 		// A fresh boundary is made on each call. The same value must appear in the Content-Type
 		// header and in every delimiter line of the body.
 		String boundary = UUID.randomUUID().toString();
@@ -48,15 +48,13 @@ public class AvatarUploader {
 			httpURLConnection.setRequestProperty("Charset", "utf-8"); // 编码
 			httpURLConnection.setRequestProperty("connection", "keep-alive");
 
-			String str = "multipart/form-data";
-
-			httpURLConnection.setRequestProperty("Content-Type", str+ ";boundary=" + boundary);
+			httpURLConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
 
 			OutputStream outputStream = httpURLConnection.getOutputStream();
 			ds = new DataOutputStream(outputStream);
 
 			StringBuffer sb = new StringBuffer();
-			sb.append(Hyphens).append(boundary).append(end);
+			sb.append(twoHyphens).append(boundary).append(end);
 			
 			fStream = new FileInputStream(file);
 
@@ -81,7 +79,7 @@ public class AvatarUploader {
 			ds.write(end.getBytes());
 			// The CRLF above ends the file data. The closing delimiter adds a trailing "--" after
 			// the boundary.
-			ds.write((Hyphens + boundary + Hyphens + end).getBytes());
+			ds.write((twoHyphens + boundary + twoHyphens + end).getBytes());
 
 			ds.flush();
 
@@ -113,7 +111,7 @@ public class AvatarUploader {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-			};
+			}
 		}
 		
 		// Reached only after an exception was caught above.

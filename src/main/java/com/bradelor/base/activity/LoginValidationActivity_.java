@@ -12,7 +12,7 @@ import org.androidannotations.api.SdkVersionHelper;
 
 public final class LoginValidationActivity_ extends LoginValidationActivity implements org.androidannotations.api.view.HasViews {
 
-    private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     /**
      * prefs is created before super.onCreate, so it is ready for any code run from onCreate
@@ -20,43 +20,43 @@ public final class LoginValidationActivity_ extends LoginValidationActivity impl
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier contextAwareHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         initPrefs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(contextAwareHelper);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
-     * All three setContentView variants call annotationHelper.notifyViewChanged(this) only after the content is in
-     * place.
+     * All three setContentView variants call onViewChangedNotifier_.notifyViewChanged(this) only
+     * after the content is in place.
      */
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        annotationHelper.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view , params);
-        annotationHelper.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        annotationHelper.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     /**
-     * Key code 4 is KeyEvent.KEYCODE_BACK. When SdkVersionHelper.getSdkInt() is below 5 the first press (repeat count 0)
-     * calls onBackPressed, and the key still goes on to super.
+     * When SdkVersionHelper.getSdkInt() is below 5 the first press of the back key (repeat count
+     * 0) calls onBackPressed, and the key still goes on to super.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
-                case 4:
+                case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {
                         this.onBackPressed();
                     }

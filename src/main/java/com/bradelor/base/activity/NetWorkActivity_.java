@@ -48,14 +48,14 @@ public final class NetWorkActivity_ extends NetWorkActivity implements org.andro
     }
 
     /**
-     * Key 4 is KEYCODE_BACK. With SdkVersionHelper.getSdkInt() under 5 the first press calls onBackPressed, and
-     * super.onKeyDown still runs.
+     * With SdkVersionHelper.getSdkInt() under 5 the first press of the back key calls
+     * onBackPressed, and super.onKeyDown still runs.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
-                case 4:
+                case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {
                         this.onBackPressed();
                     }
