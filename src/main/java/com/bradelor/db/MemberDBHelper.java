@@ -167,41 +167,41 @@ public class MemberDBHelper extends MyDBHelper {
      * id and any field not copied below, and saveMember itself is not stored.
      */
     public void saveMember(String teleNumber, Member saveMember) {
-        Member Member = null;
+        Member existing = null;
         QueryBuilder<Member> qb = memberDao.queryBuilder();
         qb.where(MemberDao.Properties.ReceivePhone.eq(teleNumber));
-        Member = qb.unique();
+        existing = qb.unique();
 
-        if (Member == null) {
+        if (existing == null) {
             saveMember.setReceivePhone(teleNumber);
             memberDao.insert(saveMember);
         } else {
-            Member.setReceivePhone(teleNumber);
-            Member.setMid(saveMember.getMid());
-            Member.setPhone(saveMember.getPhone());
-            Member.setMcode(saveMember.getMcode());
-            Member.setSex(saveMember.getSex());
-            Member.setAge(saveMember.getAge());
-            Member.setHeight(saveMember.getHeight());
-            Member.setEducation(saveMember.getEducation());
-            Member.setCity(saveMember.getCity());
-            Member.setMajor(saveMember.getMajor());
-            Member.setExperieace(saveMember.getExperieace());
-            Member.setPhoto(saveMember.getPhoto());
-            Member.setMinpay(saveMember.getMinpay());
-            Member.setBirthday(saveMember.getBirthday());
-            Member.setPaytreasure(saveMember.getPaytreasure());
-            Member.setArea(saveMember.getArea());
-            Member.setStart_year(saveMember.getStart_year());
-            Member.setSchool(saveMember.getSchool());
-            Member.setHealth_certificate(saveMember.getHealth_certificate());
-            Member.setHeightint(saveMember.getHeightint());
-            Member.setOtype(saveMember.getOtype());
-            Member.setResume(saveMember.getResume());
-            Member.setName(saveMember.getName());
-            Member.setWeight(saveMember.getWeight());
+            existing.setReceivePhone(teleNumber);
+            existing.setMid(saveMember.getMid());
+            existing.setPhone(saveMember.getPhone());
+            existing.setMcode(saveMember.getMcode());
+            existing.setSex(saveMember.getSex());
+            existing.setAge(saveMember.getAge());
+            existing.setHeight(saveMember.getHeight());
+            existing.setEducation(saveMember.getEducation());
+            existing.setCity(saveMember.getCity());
+            existing.setMajor(saveMember.getMajor());
+            existing.setExperieace(saveMember.getExperieace());
+            existing.setPhoto(saveMember.getPhoto());
+            existing.setMinpay(saveMember.getMinpay());
+            existing.setBirthday(saveMember.getBirthday());
+            existing.setPaytreasure(saveMember.getPaytreasure());
+            existing.setArea(saveMember.getArea());
+            existing.setStart_year(saveMember.getStart_year());
+            existing.setSchool(saveMember.getSchool());
+            existing.setHealth_certificate(saveMember.getHealth_certificate());
+            existing.setHeightint(saveMember.getHeightint());
+            existing.setOtype(saveMember.getOtype());
+            existing.setResume(saveMember.getResume());
+            existing.setName(saveMember.getName());
+            existing.setWeight(saveMember.getWeight());
 
-            memberDao.update(Member);
+            memberDao.update(existing);
         }
     }
 

@@ -405,7 +405,7 @@ public class OrderForm implements Serializable, Cloneable{
             // end is kept.
             String start = arg[0].substring(arg[0].indexOf("/") + 1, arg[0].length());
             String end = arg[1].substring(arg[1].indexOf("/") + 1, arg[1].length());
-            return new StringBuffer().append(start).append("-").append(end).toString();
+            return start + "-" + end;
         }
     }
 
