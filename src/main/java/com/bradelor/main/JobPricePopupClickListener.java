@@ -13,7 +13,7 @@ class JobPricePopupClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
-        fragment.showPricePopup(paramView);
+    public void onClick(View view) {
+        fragment.showPricePopup(view);
     }
 }

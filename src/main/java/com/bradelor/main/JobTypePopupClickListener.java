@@ -12,8 +12,8 @@ class JobTypePopupClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
-		fragment.showJobTypePopup(paramView);
+		fragment.showJobTypePopup(view);
 	}
 }

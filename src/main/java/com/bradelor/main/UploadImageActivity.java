@@ -260,10 +260,7 @@ public class UploadImageActivity extends NetWorkActivity implements View.OnClick
 					RequestParams param = new RequestParams();
 					// Name is telephone_millis_index, e.g. "T", 1000, 2 -> "T_1000_2". The index
 					// keeps names distinct when several are built in the same millisecond.
-					param.put("username", new StringBuilder(String
-									.valueOf(this.telephone)).append("_")
-									.append(System.currentTimeMillis()).append("_")
-									.append(index).toString());
+					param.put("username", this.telephone + "_" + System.currentTimeMillis() + "_" + index);
 					param.put("file2", file);
 					manager.post(ApiUrls.getAlbumUploadUrl(), param,
 							new UploadImageResponseHandler(this, dialog, index, file, item, size));

@@ -25,11 +25,11 @@ public final class UserAgreementActivity_ extends UserAgreementActivity implemen
 
     private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 
-    public static UserAgreementActivityIntentBuilder builder(Context paramContext) {
-        return new UserAgreementActivityIntentBuilder(paramContext);
+    public static UserAgreementActivityIntentBuilder builder(Context context) {
+        return new UserAgreementActivityIntentBuilder(context);
     }
 
-    private void initInjections(Bundle paramBundle) {
+    private void initInjections(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
 
         // Window flags are applied here, before super.onCreate and before any content view is set.
@@ -37,29 +37,29 @@ public final class UserAgreementActivity_ extends UserAgreementActivity implemen
     }
 
     @Override
-    public void onViewChanged(HasViews paramHasViews) {
-        this.webView = ((WebView) paramHasViews.findViewById(R.id.user_ageenment_webview));
+    public void onViewChanged(HasViews hasViews) {
+        this.webView = ((WebView) hasViews.findViewById(R.id.user_ageenment_webview));
 
-        View localView = paramHasViews.findViewById(R.id.back_img);
+        View backView = hasViews.findViewById(R.id.back_img);
 
         // The back button is optional in the layout; without it no click handler is attached.
-        if (localView != null) {
-            localView.setOnClickListener(new UserAgreementBackClickListener(this));
+        if (backView != null) {
+            backView.setOnClickListener(new UserAgreementBackClickListener(this));
         }
 
         loadPage();
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
+    public void onCreate(Bundle savedInstanceState) {
 
         // This activity's notifier is swapped in so the registration in initInjections attaches to
         // it. The previous notifier is restored after super.onCreate.
         OnViewChangedNotifier preAC = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
 
-        initInjections(paramBundle);
+        initInjections(savedInstanceState);
 
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
 
         OnViewChangedNotifier.replaceNotifier(preAC);
 
@@ -69,26 +69,26 @@ public final class UserAgreementActivity_ extends UserAgreementActivity implemen
     }
 
     @Override
-    public void setContentView(int paramInt) {
+    public void setContentView(int layoutResID) {
 
-        super.setContentView(paramInt);
+        super.setContentView(layoutResID);
 
         // Every setContentView overload notifies, so views are rebound whenever content changes.
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView) {
+    public void setContentView(View view) {
 
-        super.setContentView(paramView);
+        super.setContentView(view);
 
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams) {
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
 
-        super.setContentView(paramView, paramLayoutParams);
+        super.setContentView(view, params);
 
         this.annotationHelper.notifyViewChanged(this);
     }

@@ -31,19 +31,19 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 	private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 	private Handler uiHandler = new Handler(Looper.getMainLooper());
 
-	public static UserInfoActivityIntentBuilder builder(Context paramContext) {
-		return new UserInfoActivityIntentBuilder(paramContext);
+	public static UserInfoActivityIntentBuilder builder(Context context) {
+		return new UserInfoActivityIntentBuilder(context);
 	}
 
-	public static UserInfoActivityIntentBuilder fragmentBuilder(Fragment paramFragment) {
-		return new UserInfoActivityIntentBuilder(paramFragment);
+	public static UserInfoActivityIntentBuilder fragmentBuilder(Fragment fragment) {
+		return new UserInfoActivityIntentBuilder(fragment);
 	}
 
 	/**
 	 * Runs before super.onCreate, so prefs, option arrays and drawables exist before the base
 	 * class uses them.
 	 */
-	private void loadResources(Bundle paramBundle) {
+	private void loadResources(Bundle savedInstanceState) {
 		this.prefs = new MyPrefs_(this);
 
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -79,33 +79,25 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 	}
 
 	@Override
-	public void onViewChanged(HasViews paramHasViews) {
+	public void onViewChanged(HasViews hasViews) {
 
 		// Cleared on every view change so rebinding does not add duplicate entries.
 		this.galleryViews.clear();
 
-		this.avatarImage = ((ImageView) paramHasViews.findViewById(R.id.user_info_picture));
+		this.avatarImage = ((ImageView) hasViews.findViewById(R.id.user_info_picture));
 
 		View view;
 
 		// The order of adds sets the index in galleryViews; a missing view is skipped and shifts
 		// later indices down.
-		view = paramHasViews.findViewById(R.id.user_picture_0);
+		view = hasViews.findViewById(R.id.user_picture_0);
 
 		if (view != null) {
 			this.galleryViews.add((ImageView) view);
 			view.setOnClickListener(new GalleryClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_picture_1);
-
-		if (view != null) {
-			this.galleryViews.add((ImageView) view);
-
-			view.setOnClickListener(new GalleryClickListener(this));
-		}
-
-		view = paramHasViews.findViewById(R.id.user_picture_2);
+		view = hasViews.findViewById(R.id.user_picture_1);
 
 		if (view != null) {
 			this.galleryViews.add((ImageView) view);
@@ -113,7 +105,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 			view.setOnClickListener(new GalleryClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_picture_3);
+		view = hasViews.findViewById(R.id.user_picture_2);
 
 		if (view != null) {
 			this.galleryViews.add((ImageView) view);
@@ -121,7 +113,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 			view.setOnClickListener(new GalleryClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_picture_4);
+		view = hasViews.findViewById(R.id.user_picture_3);
 
 		if (view != null) {
 			this.galleryViews.add((ImageView) view);
@@ -129,7 +121,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 			view.setOnClickListener(new GalleryClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_picture_5);
+		view = hasViews.findViewById(R.id.user_picture_4);
 
 		if (view != null) {
 			this.galleryViews.add((ImageView) view);
@@ -137,43 +129,51 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 			view.setOnClickListener(new GalleryClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_info_education_lt);
+		view = hasViews.findViewById(R.id.user_picture_5);
+
+		if (view != null) {
+			this.galleryViews.add((ImageView) view);
+
+			view.setOnClickListener(new GalleryClickListener(this));
+		}
+
+		view = hasViews.findViewById(R.id.user_info_education_lt);
 
 		if (view != null) {
 			view.setOnClickListener(new EducationClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_info_education);
+		view = hasViews.findViewById(R.id.user_info_education);
 
 		if (view != null) {
 			view.setOnClickListener(new EducationClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_info_sex_tv);
+		view = hasViews.findViewById(R.id.user_info_sex_tv);
 
 		if (view != null) {
 			view.setOnClickListener(new SexClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_info_health_cert_lt);
+		view = hasViews.findViewById(R.id.user_info_health_cert_lt);
 
 		if (view != null) {
 			view.setOnClickListener(new HealthCertClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_info_health_cert_tv);
+		view = hasViews.findViewById(R.id.user_info_health_cert_tv);
 
 		if (view != null) {
 			view.setOnClickListener(new HealthCertClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.back_activity);
+		view = hasViews.findViewById(R.id.back_activity);
 
 		if (view != null) {
 			view.setOnClickListener(new ConfirmExitClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.header_action);
+		view = hasViews.findViewById(R.id.header_action);
 
 		if (view != null) {
 			view.setOnClickListener(new SaveUserInfoClickListener(this));
@@ -186,19 +186,19 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 
 		}
 
-		view = paramHasViews.findViewById(R.id.user_info_major_lt);
+		view = hasViews.findViewById(R.id.user_info_major_lt);
 
 		if (view != null) {
 			view.setOnClickListener(new IndustryClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_info_major);
+		view = hasViews.findViewById(R.id.user_info_major);
 
 		if (view != null) {
 			view.setOnClickListener(new IndustryClickListener(this));
 		}
 
-		view = paramHasViews.findViewById(R.id.user_info_birthday_tv);
+		view = hasViews.findViewById(R.id.user_info_birthday_tv);
 
 		if (view != null) {
 			view.setOnClickListener(new BirthdayClickListener(this));
@@ -213,15 +213,15 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
+	public void onCreate(Bundle savedInstanceState) {
 
 		// This activity's notifier is swapped in so the listener registered in loadResources
 		// attaches to it. The previous notifier is restored afterwards.
 		OnViewChangedNotifier preAC = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
 
-		loadResources(paramBundle);
+		loadResources(savedInstanceState);
 
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 
 		OnViewChangedNotifier.replaceNotifier(preAC);
 	}
@@ -237,25 +237,25 @@ public final class UserInfoActivity_ extends UserInfoActivity implements HasView
 	}
 
 	@Override
-	public void setContentView(int paramInt) {
+	public void setContentView(int layoutResID) {
 
-		super.setContentView(paramInt);
-
-		this.annotationHelper.notifyViewChanged(this);
-	}
-
-	@Override
-	public void setContentView(View paramView) {
-
-		super.setContentView(paramView);
+		super.setContentView(layoutResID);
 
 		this.annotationHelper.notifyViewChanged(this);
 	}
 
 	@Override
-	public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams) {
+	public void setContentView(View view) {
 
-		super.setContentView(paramView, paramLayoutParams);
+		super.setContentView(view);
+
+		this.annotationHelper.notifyViewChanged(this);
+	}
+
+	@Override
+	public void setContentView(View view, ViewGroup.LayoutParams params) {
+
+		super.setContentView(view, params);
 
 		this.annotationHelper.notifyViewChanged(this);
 	}
