@@ -43,9 +43,9 @@ public class AddressDialog extends Dialog {
 		// objects.
 		addressList = new ArrayList<JianZhiAddress>(all);
 		originalList = new ArrayList<JianZhiAddress>(all);
-		for (JianZhiAddress time : all) {
+		for (JianZhiAddress address : all) {
 			// Every address must be non-null, because equals is called on it.
-			time.isSelect = time.address.equals(current);
+			address.isSelect = address.address.equals(current);
 		}
 	}
 
