@@ -5,17 +5,11 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.bradelor.dialog.LoadingDialog;
 import com.bradelor.db.MyPrefs_;
-
-import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.MalformedURLException;
-
-import org.json.JSONException;
+import com.bradelor.service.ServiceHelper;
 
 public class NetWorkActivity  extends Activity {
 	
@@ -50,26 +44,10 @@ public class NetWorkActivity  extends Activity {
 	}
 	
 	/**
-	 * Picks a message by the cause's type. UnsupportedEncodingException and MalformedURLException
-	 * are IOException subclasses, so they must be tested before IOException. A timeout is the error
-	 * itself; any other null cause falls to the last branch.
+	 * Shows the message that ServiceHelper picks for the error's cause.
 	 */
 	public void handleError(VolleyError error) {  
-        Throwable err = error.getCause();  
-        if (err instanceof UnsupportedEncodingException) {  
-            showToast("\u6570\u636e\u8bf7\u6c42\u4e0d\u6b63\u786e");  
-        } else if (err instanceof MalformedURLException) {  
-        	showToast("\u6570\u636e\u8bf7\u6c42\u4e0d\u6b63\u786e");  
-        } else if (err instanceof IOException) {  
-        	showToast("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25");  
-        } else if (err instanceof JSONException) {  
-        	showToast("\u6570\u636e\u89e3\u6790\u9519\u8bef");
-        } else if (error instanceof TimeoutError) { 
-        	showToast("\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6\uff0c\u518d\u8bd5\u8bd5");
-        } else {  
-        	showToast("\u8fde\u63a5\u5931\u8d25,\u518d\u8bd5\u8bd5");
-        }
-        error.printStackTrace();
+		ServiceHelper.handleError(this, error);
 	}  
 
 	public void showToast(String text) {
