@@ -84,17 +84,22 @@ public class MemberDBHelper extends MyDBHelper {
         return member;
     }
 
-    public void saveMapMember(String telephone, Map<String, String> stringStringMap) {
-        // When the phone is unknown, an empty member is inserted first, so the update after the
-        // loop has a row with an id to write to.
+    /**
+     * When the phone is unknown, an empty member is inserted first, so an update after filling it
+     * has a row with an id to write to.
+     */
+    private Member getOrInsertMember(String telephone) {
         Member member = getMemberByTelephone(telephone);
         if (member == null) {
-
             member = new Member();
             member.setReceivePhone(telephone);
             memberDao.insert(member);
-
         }
+        return member;
+    }
+
+    public void saveMapMember(String telephone, Map<String, String> stringStringMap) {
+        Member member = getOrInsertMember(telephone);
 
         // Keys not named below are ignored. "signature" is stored as Mcode, and "height" fills
         // both height and heightint.
@@ -258,12 +263,7 @@ public class MemberDBHelper extends MyDBHelper {
      * are written; the other keys, "telephone" included, are skipped by the loop.
      */
     public Member saveWork(Map<String, String> params) {
-        Member member = this.getMemberByTelephone(params.get("telephone"));
-        if (member == null) {
-            member = new Member();
-            member.setReceivePhone(params.get("telephone"));
-            memberDao.insert(member);
-        }
+        Member member = getOrInsertMember(params.get("telephone"));
 
         for (Entry<String, String> entry : params.entrySet()) {
             String key = entry.getKey();
